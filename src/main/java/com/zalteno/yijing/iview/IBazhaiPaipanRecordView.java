@@ -1,0 +1,26 @@
+package com.zalteno.yijing.iview;
+
+import com.zalteno.yijing.model.data.BazhaiPaipanRecord;
+
+import java.util.List;
+
+/**
+ * Each list callback echoes isLoadMore, and delete results carry the row position and success
+ * flag.
+ */
+public interface IBazhaiPaipanRecordView {
+
+    void onGetRecordSuccess(List<BazhaiPaipanRecord> recodeList, boolean isLoadmore);
+
+    void onGetRecordError(String message,boolean isLoadMore);
+
+    /**
+     * The detail arrives as a raw string; parsing is left to the view.
+     */
+    void onGetRecordDetailSuccess(String recordJson);
+
+    void onGetRecordDetailErroe(String message);
+
+    void onDeleteRecord(int position,boolean isSuccess,String message);
+
+}

@@ -1,0 +1,25 @@
+package com.zalteno.yijing.iview;
+
+import com.zalteno.yijing.model.data.XuankongFeixingRecord;
+
+import java.util.List;
+
+/**
+ * Each list callback echoes isLoadMore, and delete results carry the row position and success
+ * flag.
+ */
+public interface IXuankongFeixingRecordView {
+
+    void onGetRecordSuccess(List<XuankongFeixingRecord> reocrdList, boolean isLoadmore);
+
+    void onGetRecordError(String message, boolean isLoadMore);
+
+    /**
+     * The detail arrives as a raw string; parsing is left to the view.
+     */
+    void onGetRecordDetailSuccess(String recordJson);
+
+    void onGetRecordDetailErroe(String message);
+
+    void onDeleteRecord(int position,boolean isSuccess,String message);
+}

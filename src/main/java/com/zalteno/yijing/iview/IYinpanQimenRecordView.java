@@ -1,0 +1,26 @@
+package com.zalteno.yijing.iview;
+
+import com.zalteno.yijing.model.data.YinpanQimenRecord;
+
+import java.util.List;
+
+/**
+ * Each list callback echoes isLoadMore, and delete results carry the row position and success
+ * flag.
+ */
+public interface IYinpanQimenRecordView {
+
+    void onGetRecordSuccess(List<YinpanQimenRecord> records, boolean isLoadMore);
+
+    void onGetRecordError(String message,boolean isLoadMore);
+
+    /**
+     * The detail arrives as a raw string; parsing is left to the view.
+     */
+    void onGetRecordDetailSuccess(String resultData);
+
+    void onGetRecordDetailErroe(String message);
+
+    void onDeleteRecord(int position,boolean isSuccess,String message);
+
+}

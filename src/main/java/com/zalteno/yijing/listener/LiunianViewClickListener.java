@@ -1,0 +1,12 @@
+package com.zalteno.yijing.listener;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view together with its date as a plain string.
+ */
+public interface LiunianViewClickListener {
+
+    void onLiuNianClick(View view,String date);
+
+}

@@ -1,0 +1,144 @@
+package com.zalteno.yijing.presenter;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.elvishew.xlog.XLog;
+import com.zalteno.yijing.base.presenter.BasePresenter;
+import com.zalteno.yijing.http.HttpConnectRest_;
+import com.zalteno.yijing.http.finder.FinderCallBack;
+import com.zalteno.yijing.iview.IAddressView;
+import com.zalteno.yijing.model.data.AddressData;
+import com.zalteno.yijing.model.request.DeleteJgnjRecordRequest;
+import com.zalteno.yijing.model.request.GetJgnjRecordRequest;
+import com.zalteno.yijing.utils.Dictionarys;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the address list ten entries per page and keeps every page loaded since the last refresh
+ * in one list. Entries are deleted by id.
+ */
+public class AddressPresenter extends BasePresenter<IAddressView> {
+    private static final int START_PAGE = 1;
+    private static final int SIZE = 10;
+    /**
+     * The view is handed this same instance, so items added or removed here show in the view's
+     * list.
+     */
+    List<AddressData> list = new ArrayList<>();
+    private int page = 1;
+    private int total = 0;
+
+    public List<AddressData> getRecordDataList() {
+        return list;
+    }
+
+    public void refreshData() {
+        XLog.i("refreshData");
+        page = START_PAGE;
+        getAddressList(page);
+    }
+
+    public void getMore() {
+        XLog.i("getMore：total=" + total + "，size=" + list.size());
+        // Paging stops once the loaded count equals the server's total. For example, with a total
+        // of 23, the third page (10 + 10 + 3) is the last one.
+        if (total == list.size()) {
+            mView.onGetAddressListError("没有更多了", false);
+        } else {
+            // The page counter moves forward before the request is sent and is not moved back if
+            // the request fails.
+            getAddressList(++page);
+        }
+    }
+
+    public void getAddressList(int page) {
+        XLog.i("getRecords");
+        String addRess = Dictionarys.REQUEST_PATH.ADDRESS_LIST;
+        GetJgnjRecordRequest recordRequest = new GetJgnjRecordRequest();
+        recordRequest.setPageSize(SIZE);
+        recordRequest.setPageNum(page);
+        try {
+            HttpConnectRest_.getInstance_().postAsyn(addRess, recordRequest, new FinderCallBack() {
+                @Override
+                public void onFindDataCallBack(boolean isSuccess, String data, String error) {
+                    // Parsing and list changes happen inside runUI, so the list is only changed
+                    // from that thread.
+                    runUI(() -> {
+                        JSONObject response = JSON.parseObject(data);
+                        if (isSuccess) {
+                            JSONObject dataObj = response.getJSONObject("data");
+                            String datasString = dataObj.getString("datas");
+                            List<AddressData> records = JSON.parseArray(datasString, AddressData.class);
+                            // The total is taken again from every reply, so it follows the latest
+                            // server count.
+                            total = dataObj.getIntValue("total");
+                            // Page 1 replaces the list and later pages are appended to it. The
+                            // page here is the argument captured for this request, not the field.
+                            if (isRefresh(page)) {
+                                list.clear();
+                            }
+                            list.addAll(records);
+                            XLog.i("list.size=" + list.size());
+                            if (mView != null) {
+                                XLog.i(" datas.callback():");
+                                mView.onGetAddressListSuccess(list, isRefresh(page));
+                            }
+                        } else {
+                            mView.onGetAddressListError(error, isRefresh(page));
+                        }
+                    });
+
+                }
+            });
+        } catch (IOException e) {
+            e.printStackTrace();
+            mView.onGetAddressListError(e.getLocalizedMessage(), isRefresh(page));
+        }
+    }
+
+
+    /**
+     * Only page 1 counts as a refresh. The view gets this flag to tell a reload apart from a
+     * load-more.
+     */
+    boolean isRefresh(int page) {
+        return page == START_PAGE;
+    }
+
+
+    public void deleteRecord(int id, int position) {
+        String deleteAddress = Dictionarys.REQUEST_PATH.ADDRESS_DELETE;
+        DeleteJgnjRecordRequest deleteJgnjRecordRequest = new DeleteJgnjRecordRequest();
+        deleteJgnjRecordRequest.setId(id);
+        try {
+            HttpConnectRest_.getInstance_().postAsyn(deleteAddress, deleteJgnjRecordRequest, new FinderCallBack() {
+                @Override
+                public void onFindDataCallBack(boolean isSuccess, String data, String error) {
+                    runUI(() -> {
+                        if (mView != null) {
+                            if (isSuccess) {
+                                // The entry leaves the local list only after the server confirms,
+                                // so position has to still point at the same item as in the view.
+                                list.remove(position);
+                                mView.onDeleteAddress(position, isSuccess, "删除成功");
+                            } else {
+                                mView.onDeleteAddress(position, isSuccess, "删除失败");
+                            }
+                        }
+                    });
+                }
+            });
+        } catch (IOException e) {
+            e.printStackTrace();
+            mView.onDeleteAddress(position, false, e.getMessage());
+        }
+    }
+
+    @Override
+    public void cancel() {
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.zalteno.yijing.presenter;
+
+import com.zalteno.yijing.base.presenter.BasePresenter;
+import com.zalteno.yijing.http.HttpConnectRest_;
+import com.zalteno.yijing.http.finder.FinderCallBack;
+import com.zalteno.yijing.iview.IBazhaiPaipanView;
+import com.zalteno.yijing.model.request.CreateBzhppRequest;
+import com.zalteno.yijing.utils.Dictionarys;
+
+import java.io.IOException;
+
+/**
+ * Requests a BAZHAIPAIPAN result from name, sex, zzcx and xuanji. The raw reply string goes to the
+ * view.
+ */
+public class BazhaiPaipanPresenter extends BasePresenter<IBazhaiPaipanView> {
+    public void getBazhaiPaipan(String name, String sex, String zzcx, int xuanji) {
+        CreateBzhppRequest request = new CreateBzhppRequest();
+        request.setName(name);
+        request.setSex(sex);
+        request.setZhuZhaiChaoXiang(zzcx);
+        // xuanji is sent in the request's year field.
+        request.setYear(xuanji);
+        try {
+            HttpConnectRest_.getInstance_().postAsyn(Dictionarys.REQUEST_PATH.BAZHAIPAIPAN, request, new FinderCallBack() {
+                @Override
+                public void onFindDataCallBack(boolean isSuccess, String data, String error) {
+                    runUI(() -> {
+                        if (isSuccess && mView != null) {
+                            // The reply is passed on as an unparsed string.
+                            mView.onGetBzhppSuccess(data);
+                        } else {
+                            mView.onGetBzhppError(error);
+                        }
+                    });
+                }
+            });
+        } catch (IOException e) {
+            e.printStackTrace();
+            // The I/O failure is posted to the UI thread with a system-error prefix.
+            runUI(() -> mView.onGetBzhppError("系统错误：" + e.getLocalizedMessage()));
+        }
+    }
+
+    @Override
+    public void cancel() {
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.zalteno.yijing.presenter;
+
+import com.zalteno.yijing.base.presenter.BasePresenter;
+import com.zalteno.yijing.iview.IBazipaipanRecordView;
+
+/**
+ * Sends no requests of its own, and its cancel does nothing.
+ */
+public class BazipaipanResultPresenter extends BasePresenter<IBazipaipanRecordView> {
+
+    @Override
+    public void cancel() {
+
+    }
+}
