@@ -64,12 +64,12 @@ public class DayunLiunianTextView extends View implements View.OnClickListener {
         int defaultDownSize = AndroidUtil.dip2px(getContext(),12 );
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TypedArray typedArray=context.obtainStyledAttributes(attrs, R.styleable.TwoLineTextView);
-        upTextColor=  typedArray.getColor(R.styleable.TwoLineTextView_upTextColor,getResources().getColor(R.color.font_orange));
-        downTextColor=typedArray.getColor(R.styleable.TwoLineTextView_downTextColor,getResources().getColor(R.color.font_black));
-        upTextSize= typedArray.getDimensionPixelSize(R.styleable.TwoLineTextView_upTextSize, defaultUpSize);
-        downTextSize=typedArray.getDimensionPixelSize(R.styleable.TwoLineTextView_downTextSize, defaultDownSize);
-        upText= typedArray.getString(R.styleable.TwoLineTextView_upText);
-        downText=typedArray.getString(R.styleable.TwoLineTextView_downText);
+        upTextColor=  typedArray.getColor(R.styleable.TwoLineTextView_tl_upTextColor,getResources().getColor(R.color.font_orange));
+        downTextColor=typedArray.getColor(R.styleable.TwoLineTextView_tl_downTextColor,getResources().getColor(R.color.font_black));
+        upTextSize= typedArray.getDimensionPixelSize(R.styleable.TwoLineTextView_tl_upTextSize, defaultUpSize);
+        downTextSize=typedArray.getDimensionPixelSize(R.styleable.TwoLineTextView_tl_downTextSize, defaultDownSize);
+        upText= typedArray.getString(R.styleable.TwoLineTextView_tl_upText);
+        downText=typedArray.getString(R.styleable.TwoLineTextView_tl_downText);
         // The TypedArray is released here, so no attribute can be read after this line.
         typedArray.recycle();
         setPadding(0,0,0,0);
