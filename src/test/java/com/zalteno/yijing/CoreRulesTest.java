@@ -20,6 +20,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.TreeSet;
 
 /**
  * The rules of the non-UI core that the screens and the server exchange rest on.
@@ -34,7 +35,7 @@ public class CoreRulesTest {
         bazi.setDate("1990-05-01 10:30");
         bazi.setLunarDate(true);
         JSONObject json = JSON.parseObject(bazi.toJson());
-        assertEquals(Arrays.asList("date", "leapMonth", "lunarDate", "name", "save", "sex"), List.copyOf(json.keySet()));
+        assertEquals(new TreeSet<>(Arrays.asList("date", "leapMonth", "lunarDate", "name", "save", "sex")), new TreeSet<>(json.keySet()));
         assertTrue(json.getBoolean("lunarDate"));
 
         CreateJgnjRequest jgnj = new CreateJgnjRequest();

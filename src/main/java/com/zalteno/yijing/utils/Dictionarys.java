@@ -17,11 +17,17 @@ public class Dictionarys {
     public static final String HOST_QINIU = "http://cdn.divination.example/";
 
   /**
-   * Always returns the release host. Every REQUEST_PATH entry is built from it.
+   * The base URL of a replacement server, from the yijing.server system property; null when unset.
+   */
+  public static final String SERVER = System.getProperty("yijing.server");
+
+  /**
+   * Returns the release host, or the replacement server when one is set. Every REQUEST_PATH entry
+   * is built from it.
    */
   public static String HOST() {
 
-      return HOST_RELEASE;
+      return SERVER == null ? HOST_RELEASE : SERVER;
   }
 
   /**

@@ -1,9 +1,11 @@
 package com.zalteno.yijing.utils;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.elvishew.xlog.XLog;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -23,6 +25,22 @@ import okhttp3.Response;
 import org.json.JSONObject;
 
 public class QiniuUtils {
+    /**
+     * The token comes from the replacement server when Dictionarys.SERVER names one.
+     */
+    static final String TOKEN_URL = Dictionarys.SERVER == null ? "http://api.example:15800/qiniu/getToken" : Dictionarys.SERVER + "qiniu/getToken";
+
+    /**
+     * With a replacement server, uploads go to it over plain http instead of to Qiniu's hosts.
+     */
+    static Configuration.Builder configBuilder() {
+        Configuration.Builder builder = new Configuration.Builder();
+        if (Dictionarys.SERVER != null) {
+            builder.zone(new FixedZone(new String[]{Uri.parse(Dictionarys.SERVER).getAuthority()})).useHttps(false);
+        }
+        return builder;
+    }
+
     public static void upload(String filePath, String qiniuName){
         getToken(filePath,qiniuName);
     }
@@ -32,7 +50,7 @@ public class QiniuUtils {
             @Override
             public void onGetToken(String token, String msg) {
                 if(!TextUtils.isEmpty(token)){
-                    Configuration config = new Configuration.Builder()
+                    Configuration config = configBuilder()
                             .connectTimeout(20000)           // 链接超时
                             .responseTimeout(20000)           // 服务器响应超时
                             .build();
@@ -56,7 +74,7 @@ public class QiniuUtils {
     }
 
     static void uploadQiniu(String token, String filePath, String qiniuName){
-        Configuration config = new Configuration.Builder()
+        Configuration config = configBuilder()
                 .connectTimeout(20000)           // 链接超时
                 .responseTimeout(20000)           // 服务器响应超时
                 .build();
@@ -89,7 +107,7 @@ public class QiniuUtils {
 
     static void getToken(String filePath, String qiniuName) {
         try {
-            HttpConnectRest_.getInstance_().getAsyn("http://api.example:15800/qiniu/getToken", new Callback() {
+            HttpConnectRest_.getInstance_().getAsyn(TOKEN_URL, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Session.mHandler.post(() -> {
@@ -119,7 +137,7 @@ public class QiniuUtils {
     }
     static void getToken(String qiniuName, OnGetTokenCallback callback) {
         try {
-            HttpConnectRest_.getInstance_().getAsyn("http://api.example:15800/qiniu/getToken?key="+qiniuName, new Callback() {
+            HttpConnectRest_.getInstance_().getAsyn(TOKEN_URL + "?key=" + qiniuName, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     callback.onGetToken(null,"获取token失败");
@@ -144,7 +162,7 @@ public class QiniuUtils {
 
     static void delete(String qiniuName) {
         try {
-            HttpConnectRest_.getInstance_().getAsyn("http://api.example:15800/qiniu/getToken", new Callback() {
+            HttpConnectRest_.getInstance_().getAsyn(TOKEN_URL, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Session.mHandler.post(() -> {

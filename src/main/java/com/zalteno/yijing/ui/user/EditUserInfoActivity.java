@@ -23,6 +23,7 @@ import com.zalteno.yijing.presenter.EditUserInfoPresenter;
 import com.zalteno.yijing.utils.BusSharePre;
 import com.zalteno.yijing.utils.CacheDataManager;
 import com.zalteno.yijing.utils.DialogUtil;
+import com.zalteno.yijing.utils.Dictionarys;
 import com.zalteno.yijing.utils.LoadingUtils;
 import com.zalteno.yijing.utils.QiniuUtils;
 import com.zalteno.yijing.utils.UIUtil;
@@ -137,9 +138,10 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter, Ac
                         if (info.isOK()) {
                             UIUtil.toast("头像上传成功");
                             XLog.i("Upload Success");
-                            // The public URL is the fixed host plus the returned key, e.g. key
-                            // "headImg/123_m.png" gives ".../headImg/123_m.png".
-                            String avatarUrl = "http://qiniu.avatars.example/" + key;
+                            // The public URL is the fixed host, or a replacement server's files/,
+                            // plus the returned key, e.g. key "headImg/123_m.png" gives
+                            // ".../headImg/123_m.png".
+                            String avatarUrl = (Dictionarys.SERVER == null ? "http://qiniu.avatars.example/" : Dictionarys.SERVER + "files/") + key;
                             saveUserInfo(avatarUrl);
                         } else {
                             XLog.i("Upload Fail");
