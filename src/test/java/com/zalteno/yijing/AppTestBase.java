@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zalteno.yijing.utils.BusSharePre;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,10 +48,18 @@ import server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestBase {
-    static final ReplacementServer SERVER = ReplacementServer.start(0);
+    public static final ReplacementServer SERVER = ReplacementServer.start(0);
 
     static {
         System.setProperty("yijing.server", SERVER.baseUrl());
+    }
+
+    /**
+     * BusSharePre keeps the preferences of the first test's app: each test starts logged out.
+     */
+    @Before
+    public void startLoggedOut() {
+        BusSharePre.getSharedPreferences().edit().clear().commit();
     }
 
     /**
@@ -100,7 +109,16 @@ public abstract class AppTestBase {
     /**
      * Posts a JSON body to the server as the app does; returns the reply's data.
      */
-    static JSONObject post(String path, String token, Object body) {
+    public static JSONObject post(String path, String token, Object body) {
+        JSONObject reply = reply(path, token, body);
+        assertEquals(reply.getString("msg"), 200, reply.getIntValue("code"));
+        return reply.getJSONObject("data");
+    }
+
+    /**
+     * The server's whole reply to a JSON post.
+     */
+    static JSONObject reply(String path, String token, Object body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(SERVER.baseUrl() + path).openConnection();
             c.setRequestMethod("POST");
@@ -112,9 +130,7 @@ public abstract class AppTestBase {
             try (OutputStream out = c.getOutputStream()) {
                 out.write(JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8));
             }
-            JSONObject reply = JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-            assertEquals(reply.getString("msg"), 200, reply.getIntValue("code"));
-            return reply.getJSONObject("data");
+            return JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new AssertionError(e);
         }

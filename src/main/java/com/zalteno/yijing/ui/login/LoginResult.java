@@ -18,4 +18,14 @@ class LoginResult {
     LoginResult(@Nullable LoggedInUserView success) {
         this.success = success;
     }
+
+    @Nullable
+    LoggedInUserView getSuccess() {
+        return success;
+    }
+
+    @Nullable
+    Integer getError() {
+        return error;
+    }
 }
