@@ -2,7 +2,6 @@
 // the month lengths are cn.6tail:lunar's.
 package com.haibin.calendarview;
 
-import com.nlf.calendar.LunarMonth;
 import com.nlf.calendar.LunarYear;
 import com.nlf.calendar.util.SolarUtil;
 
@@ -16,13 +15,6 @@ public final class LunarCalendar {
      */
     public static int getLunarLeapMonth(int year) {
         return LunarYear.fromYear(year).getLeapMonth();
-    }
-
-    /**
-     * Days in the (non-leap) lunar month.
-     */
-    public static int daysInLunarMonth(int year, int month) {
-        return LunarMonth.fromYm(year, month).getDayCount();
     }
 
     public static int daysInSolarMonth(int year, int month) {

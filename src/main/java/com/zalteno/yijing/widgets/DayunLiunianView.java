@@ -241,7 +241,7 @@ public class DayunLiunianView extends LinearLayoutCompat
                     daYunIndex = i;
                     liuNianIndex = j;
                     Calendar cal = Calendar.getInstance();
-                    int[] lunar= LunarUtil.solarToLunar(cal.get(Calendar.YEAR),cal.get(Calendar.MONTH),cal.get(Calendar.DAY_OF_MONTH));
+                    int[] lunar= LunarUtil.solarToLunar(cal.get(Calendar.YEAR),cal.get(Calendar.MONTH)+1,cal.get(Calendar.DAY_OF_MONTH));
                     // This is the second element of the lunar conversion. addLiuyueView reads it
                     // as 1-based.
                     liuyueIndex=lunar[1];

@@ -269,7 +269,7 @@ public class LunarPickerView extends PickerViewGroup implements PickerView.OnIte
         adapter.notifyDataSetChanged();
 
         // 更新天
-        int maxDay = LunarCalendar.daysInLunarMonth(solar[0],solar[1]);
+        int maxDay = LunarDate.daysOfMonth(lunar[0],lunar[1],lunar[3] == 1);
         dayAdapter.setData(Item.sampleDayLunar(maxDay));
         dayAdapter.notifyDataSetChanged();
 
@@ -298,7 +298,7 @@ public class LunarPickerView extends PickerViewGroup implements PickerView.OnIte
         adapter.notifyDataSetChanged();
 
         // 更新阳历天
-        int maxDay = LunarCalendar.daysInSolarMonth(solar[0],solar[1]);
+        int maxDay = LunarCalendar.daysInSolarMonth(sdate[0],sdate[1]);
         dayAdapter.setData(Item.sampleDay(maxDay));
         dayAdapter.notifyDataSetChanged();
         //更新时

@@ -26,6 +26,7 @@ public class YinpanQimenActivity extends BaseActivity<YinpanQimenPresenter, Acti
         binding.startBtn.setOnClickListener(this);
         binding.datetime.setOnClickListener(this);
         binding.recordBtn.setOnClickListener(this);
+        binding.refreshBtn.setOnClickListener(this);
         setDatetime();
     }
 
