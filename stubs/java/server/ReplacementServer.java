@@ -254,7 +254,7 @@ public class ReplacementServer {
                 return ok(types);
             }
             case "upgrade/check":
-                return ok(new JSONObject().fluentPut("pass", false));
+                return ok(new JSONObject().fluentPut("pass", true));
         }
         User user = token == null ? null : users.get(token);
         if (user == null) {
