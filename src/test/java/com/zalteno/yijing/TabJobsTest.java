@@ -1,20 +1,20 @@
 package com.zalteno.yijing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.View;
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import android.webkit.WebView;
-
 import androidx.viewpager.widget.ViewPager;
 
 import com.elvishew.xlog.XLog;
@@ -36,8 +36,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+/**
+ * The jobs of the home, courses, books and mine tabs.
+ */
 public class TabJobsTest extends AppTestBase {
 
+    /** MainActivity of a logged-in user, with the bottom navigation's item id picked. */
     static MainActivity tab(int id) {
         logIn("13800000002");
         MainActivity main = launch(MainActivity.class);
@@ -46,6 +50,7 @@ public class TabJobsTest extends AppTestBase {
         return main;
     }
 
+    /** Confirms the SweetAlert dialog on top. */
     static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
     }
@@ -56,7 +61,7 @@ public class TabJobsTest extends AppTestBase {
         ImageView page = (ImageView) ((ViewGroup) main.findViewById(R.id.xbanner)).getChildAt(0);
         assertEquals("示例甲", page.getContentDescription());
         assertTrue(page.getDrawable() != null);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("示例乙", page.getContentDescription());
     }
 
@@ -107,7 +112,7 @@ public class TabJobsTest extends AppTestBase {
         main.findViewById(R.id.check_update).performClick();
         // upgrade/check lets the app ask the Pgyer stand-in, which knows no newer build.
         waitUntil(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -25,8 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
+/**
+ * The almanac and the compass, opened from the home tab's tiles.
+ */
 public class ToolJobsTest extends AppTestBase {
 
+    /** A finger's tap at (x, y) of the view, sent through its window as touch events. */
     static void tapAt(View view, float x, float y) {
         int[] xy = new int[2];
         view.getLocationInWindow(xy);
@@ -41,13 +45,14 @@ public class ToolJobsTest extends AppTestBase {
         tapAt(view, view.getWidth() / 2f, view.getHeight() / 2f);
     }
 
+    /** The home tab of a logged-in user. */
     static MainActivity home() {
         logIn("13800000001");
         return launch(MainActivity.class);
     }
 
     @Test
-    public void almanac() throws Exception {
+    public void almanac() {
         MainActivity main = home();
         tap(main.findViewById(R.id.wannianli));
         WannianliActivity w = next(WannianliActivity.class);

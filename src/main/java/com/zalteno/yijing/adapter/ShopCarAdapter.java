@@ -26,7 +26,7 @@ public class ShopCarAdapter extends QuickAdapter<ShopCarData> implements View.On
     /**
      * 用于储存多选框的状态
      */
-    static HashMap<Integer, Boolean> checkMap = new HashMap<>();
+    HashMap<Integer, Boolean> checkMap = new HashMap<>();
     private boolean checkAll;
     RequestOptions options;
 
