@@ -228,7 +228,16 @@ public class ShopJobsTest extends AppTestBase {
         menu.getChildAt(1).performClick();
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(11, rows.getAdapter().getItemCount());
-        assertEquals(11, post("address/getList", token, new JSONObject().fluentPut("pageNum", 1).fluentPut("pageSize", 10)).getIntValue("total"));
+        JSONObject left = post("address/getList", token, new JSONObject().fluentPut("pageNum", 1).fluentPut("pageSize", 10));
+        assertEquals(11, left.getIntValue("total"));
+
+        // An edit of an address gone meanwhile shows the server's answer.
+        idle();
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_address_edit).performClick();
+        form = next(CreateUpdateAddressActivity.class);
+        post("address/delete", token, new JSONObject().fluentPut("id", left.getJSONArray("datas").getJSONObject(0).getIntValue("id")));
+        form.findViewById(R.id.save_btn).performClick();
+        waitUntil(() -> "更新收货地址失败：记录不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Drags the row from right to left across the list, as a finger would. */
