@@ -31,9 +31,7 @@ import com.zalteno.yijing.ui.shop.CreateUpdateAddressActivity;
 import com.zalteno.yijing.ui.shop.GoodsDetailActivity;
 import com.zalteno.yijing.ui.shop.ShopCarActivity;
 import com.zalteno.yijing.ui.user.AccountSettingActivity;
-import com.zalteno.yijing.utils.BusSharePre;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,12 +44,6 @@ import top.defaults.view.PickerView;
  * The shop tab, a goods detail, the cart, and the addresses of Mine → account settings.
  */
 public class ShopJobsTest extends AppTestBase {
-
-    /** The login is kept in a static of the app, which outlives each test's application. */
-    @After
-    public void logOut() {
-        BusSharePre.clearLogin();
-    }
 
     /** The shop tab once its categories' first types have come. */
     static MainActivity shop() {

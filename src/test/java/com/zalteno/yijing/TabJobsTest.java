@@ -24,11 +24,9 @@ import com.zalteno.yijing.ui.MyWebViewActivity;
 import com.zalteno.yijing.ui.YinsiSettingActivity;
 import com.zalteno.yijing.ui.aboutus.AboutUsActivity;
 import com.zalteno.yijing.ui.classes.ClassesAllActivity;
-import com.zalteno.yijing.utils.BusSharePre;
 import com.zalteno.yijing.utils.CacheDataManager;
 import com.zalteno.yijing.utils.DateUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,12 +40,6 @@ import java.time.Duration;
  * The jobs of the home, courses, books and mine tabs.
  */
 public class TabJobsTest extends AppTestBase {
-
-    /** The login is kept in a static of the app, which outlives each test's application. */
-    @After
-    public void logOut() {
-        BusSharePre.clearLogin();
-    }
 
     /** MainActivity of a logged-in user, with the bottom navigation's item id picked. */
     static MainActivity tab(int id) {

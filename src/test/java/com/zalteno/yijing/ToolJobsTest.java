@@ -19,9 +19,7 @@ import com.haibin.calendarview.CalendarView;
 import com.zalteno.yijing.ui.DianziLuopan1Activity;
 import com.zalteno.yijing.ui.DianziLuopanActivity;
 import com.zalteno.yijing.ui.wannianli.WannianliActivity;
-import com.zalteno.yijing.utils.BusSharePre;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -31,12 +29,6 @@ import org.robolectric.shadows.ShadowSensor;
  * The almanac and the compass, opened from the home tab's tiles.
  */
 public class ToolJobsTest extends AppTestBase {
-
-    /** The login is kept in a static of the app, which outlives each test's application. */
-    @After
-    public void logOut() {
-        BusSharePre.clearLogin();
-    }
 
     /** A finger's tap at (x, y) of the view, sent through its window as touch events. */
     static void tapAt(View view, float x, float y) {
