@@ -112,7 +112,7 @@ public class ShopJobsTest extends AppTestBase {
     }
 
     @Test
-    public void cartTotalFollowsTheChecks() {
+    public void cartTotalFollowsTheChecksAndSwipeDeletes() {
         MainActivity main = shop();
         main.findViewById(R.id.shopCarBtn).performClick();
         ShopCarActivity cart = next(ShopCarActivity.class);
@@ -136,6 +136,16 @@ public class ShopJobsTest extends AppTestBase {
         manage.performClick();
         assertEquals("管理", manage.getText().toString());
         assertEquals(View.VISIBLE, cart.findViewById(R.id.totalMoney).getVisibility());
+
+        // Swiping a row away deletes it, and the checks start over.
+        check(rows, 2);
+        View row = rows.findViewHolderForAdapterPosition(2).itemView;
+        swipeLeft(rows, row);
+        List<View> menus = new ArrayList<>();
+        collect(row, SwipeMenuView.class, menus);
+        ((ViewGroup) menus.get(menus.size() - 1)).getChildAt(0).performClick();
+        assertEquals(9, rows.getAdapter().getItemCount());
+        assertEquals("总计: ￥0.00", text(cart, R.id.totalMoney));
 
         // A cart opened again starts with nothing checked.
         check(rows, 1);

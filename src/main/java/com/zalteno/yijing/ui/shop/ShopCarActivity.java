@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -23,6 +24,7 @@ import com.zalteno.yijing.model.data.ShopCarData;
 import com.zalteno.yijing.presenter.ShopCarPresenter;
 import com.zalteno.yijing.utils.Arith;
 import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 /**
  * Cart screen. The running total is kept as a two-decimal string in totalMoney's tag. The mode is
@@ -71,6 +73,18 @@ public class ShopCarActivity extends BaseActivity<ShopCarPresenter, ActivityShop
             public void onItemClick(View itemView, int position) {
 
             }
+        });
+        binding.recyclerView.setSwipeMenuCreator((leftMenu, rightMenu, position) -> rightMenu.addMenuItem(
+                new SwipeMenuItem(this).setBackgroundColor(Color.parseColor("#FF3D39")).setText("删除")
+                        .setTextColor(Color.WHITE).setHeight(ViewGroup.LayoutParams.MATCH_PARENT).setWidth(260)));
+        // The cart is kept locally, so a swiped-away row leaves the list itself. Check marks are
+        // kept by position, so they start over.
+        binding.recyclerView.setOnItemMenuClickListener((menuBridge, position) -> {
+            menuBridge.closeMenu();
+            presenter.getDataList().remove(position);
+            binding.checkAllBtn.setChecked(false);
+            adapter.checkAll(false);
+            checkAllTotal(false);
         });
         // adapter is created in initData. That has to run first, or null is set here and the calls
         // below throw.
