@@ -3,32 +3,5 @@ package com.zalteno.yijing.model.data;
 /**
  * One Liu Yao record of the list.
  */
-public class LiuYaoRecord {
-    private int id;
-    private String name;
-    private String date;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getDate() {
-        return date;
-    }
-
-    public void setDate(String date) {
-        this.date = date;
-    }
+public class LiuYaoRecord extends BaseRecord {
 }
