@@ -1,19 +1,10 @@
 package com.zalteno.yijing.model.data;
 
 /**
- * One goods type of a category.
+ * One goods type of a category; its name is a tab of the shop.
  */
 public class GoodsTypeData {
-    private int id;
     private String name;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
 
     public String getName() {
         return name;
