@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,14 +35,17 @@ import com.zalteno.yijing.ui.xuankongfeixing.XuankongFeixingResultActivity;
 import com.zalteno.yijing.ui.yinpanqimen.YinpanQimenActivity;
 import com.zalteno.yijing.ui.yinpanqimen.YinpanQimenResultActivity;
 import com.zalteno.yijing.utils.DateUtils;
+import com.zalteno.yijing.utils.Dictionarys;
 import com.zalteno.yijing.widgets.datepicker.LunarDate;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -221,6 +227,13 @@ public class ChartJobsTest extends AppTestBase {
         YinpanQimenResultActivity result = nextAfterReply(YinpanQimenResultActivity.class);
         String shown = texts(result.getWindow().getDecorView());
         assertTrue(shown, shown.contains("出行") && shown.contains("2020-06-21"));
+        // The key under the board names the colours the board draws.
+        Spanned key = (Spanned) ((TextView) result.findViewById(R.id.najia_color)).getText();
+        List<Integer> colors = new ArrayList<>();
+        for (ForegroundColorSpan span : key.getSpans(0, key.length(), ForegroundColorSpan.class)) {
+            colors.add(span.getForegroundColor());
+        }
+        assertEquals(Arrays.asList(Dictionarys.COLORS.RUMU, Dictionarys.COLORS.JIXING, Dictionarys.COLORS.MENPO, Dictionarys.COLORS.XINGMU), colors);
         form.findViewById(R.id.refreshBtn).performClick();
         assertTrue(text(form, R.id.datetime).startsWith(DateUtils.getYear() + "年"));
     }
@@ -278,19 +291,28 @@ public class ChartJobsTest extends AppTestBase {
         assertTrue(shown, shown.contains("数字起卦") && shown.contains("求财"));
     }
 
+    /** At 360dp, the narrowest width the result is laid out for. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void liuYaoBySpinnersAndByCoins() {
         LiuYaoActivity form = fromHome(R.id.liuyaopaipan, LiuYaoActivity.class);
         form.findViewById(R.id.start_btn).performClick();
         assertTrue(refusal(), refusal().contains("请输入事项"));
         type(form, R.id.name, "问病");
         pick((PowerSpinnerView) form.findViewById(R.id.chuyao), 2);
-        pick((PowerSpinnerView) form.findViewById(R.id.shangyao), 1);
+        pick((PowerSpinnerView) form.findViewById(R.id.shangyao), 3);
         form.findViewById(R.id.start_btn).performClick();
         LiuYaoResultActivity result = nextAfterReply(LiuYaoResultActivity.class);
         String shown = texts(result.getWindow().getDecorView());
         assertTrue(shown, shown.contains("问病") && shown.contains("手动指定"));
         assertEquals(View.VISIBLE, result.findViewById(R.id.biangua_layout).getVisibility());
+        // Each line and the 卦身 beside one of them show whole: the moving yin line keeps its "x➞".
+        assertTrue(text(result, R.id.shangyao), text(result, R.id.shangyao).endsWith("x➞"));
+        for (int id : new int[]{R.id.shangyao, R.id.wuyao, R.id.siyao, R.id.sanyao, R.id.eryao, R.id.chuyao,
+                R.id.shangyao_guashen, R.id.wuyao_guashen, R.id.siyao_guashen, R.id.sanyao_guashen, R.id.eryao_guashen, R.id.chuyao_guashen}) {
+            TextView line = result.findViewById(id);
+            assertTrue(text(result, id), Layout.getDesiredWidth(line.getText(), line.getPaint()) <= line.getWidth());
+        }
 
         pick((PowerSpinnerView) form.findViewById(R.id.liuyao_type), 1);
         form.findViewById(R.id.start_btn).performClick();

@@ -58,6 +58,7 @@ public class TabJobsTest extends AppTestBase {
     @Test
     public void homeBannerTurns() {
         MainActivity main = tab(R.id.navigation_home);
+        assertEquals("排盘工具", ((TextView) main.findViewById(R.id.text_home)).getText().toString());
         ImageView page = (ImageView) ((ViewGroup) main.findViewById(R.id.xbanner)).getChildAt(0);
         assertEquals("示例甲", page.getContentDescription());
         assertTrue(page.getDrawable() != null);

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Holds a fixed placeholder string; getText exposes it as read-only LiveData.
+ * Holds the Home tab's heading; getText exposes it as read-only LiveData.
  */
 public class HomeViewModel extends ViewModel {
 
@@ -13,7 +13,7 @@ public class HomeViewModel extends ViewModel {
 
     public HomeViewModel() {
         mText = new MutableLiveData<>();
-        mText.setValue("This is home fragment");
+        mText.setValue("排盘工具");
     }
 
     public LiveData<String> getText() {
