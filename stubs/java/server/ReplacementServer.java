@@ -22,6 +22,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -47,7 +49,8 @@ import javax.crypto.spec.SecretKeySpec;
  * SMS gateway (the code is written to the log and kept for lastCode), for WeChat's code exchange
  * (any non-empty code is taken as one WeChat account) and for Qiniu (qiniu/getToken, the form upload
  * the Qiniu SDK posts to its up host, and GET files/&lt;key&gt; for what was uploaded). Everything is
- * kept in memory. Replies are HTTP 200 with {"code":200,"msg":"ok","data":...}; another code with a
+ * kept in memory. It also holds the newest published build for the Pgyer stand-in's update check
+ * (pgyer/check, its file under files/). Replies are HTTP 200 with {"code":200,"msg":"ok","data":...}; another code with a
  * message in msg is an error the app shows; 499 sends the app back to login.
  */
 public class ReplacementServer {
@@ -134,6 +137,11 @@ public class ReplacementServer {
     private final SecureRandom random = new SecureRandom();
     private final byte[] secret = new byte[20];
     private int lastId;
+    /**
+     * The newest published build (versionCode, versionName, description, force, downloadURL), or
+     * null while nothing is published.
+     */
+    private JSONObject build;
 
     private ReplacementServer(int port) throws IOException {
         random.nextBytes(secret);
@@ -153,9 +161,30 @@ public class ReplacementServer {
         }
     }
 
-    public static void main(String[] args) {
+    /**
+     * Arguments: [port [file versionCode versionName [description [force]]]]; a file publishes
+     * that build.
+     */
+    public static void main(String[] args) throws IOException {
         ReplacementServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        if (args.length > 3) {
+            server.publish(Integer.parseInt(args[2]), args[3], args.length > 4 ? args[4] : "",
+                    args.length > 5 && Boolean.parseBoolean(args[5]), Files.readAllBytes(Paths.get(args[1])));
+        }
         System.out.println("[server] listening on " + server.baseUrl());
+    }
+
+    /**
+     * Publishes a build: pgyer/check answers with it, and GET files/builds/&lt;versionCode&gt;.apk
+     * serves its file.
+     */
+    public synchronized void publish(int versionCode, String versionName, String description, boolean force, byte[] file) {
+        String key = "builds/" + versionCode + ".apk";
+        files.put(key, file);
+        build = new JSONObject().fluentPut("versionCode", versionCode).fluentPut("versionName", versionName)
+                .fluentPut("description", description).fluentPut("force", force)
+                .fluentPut("downloadURL", baseUrl() + "files/" + key);
+        System.out.println("[server] published build " + versionCode + " (" + file.length + " bytes)");
     }
 
     public int getPort() {
@@ -255,6 +284,8 @@ public class ReplacementServer {
             }
             case "upgrade/check":
                 return ok(new JSONObject().fluentPut("pass", true));
+            case "pgyer/check":
+                return ok(build);
         }
         User user = token == null ? null : users.get(token);
         if (user == null) {

@@ -1,5 +1,6 @@
 package com.zalteno.yijing;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,12 +30,16 @@ import com.zalteno.yijing.utils.DateUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Random;
 
 /**
  * The jobs of the home, courses, books and mine tabs.
@@ -108,12 +113,25 @@ public class TabJobsTest extends AppTestBase {
     }
 
     @Test
-    public void mineChecksForUpdates() {
+    public void mineChecksForUpdates() throws IOException {
         MainActivity main = tab(R.id.navigation_mine);
         main.findViewById(R.id.check_update).performClick();
-        // upgrade/check lets the app ask the Pgyer stand-in, which knows no newer build.
+        // upgrade/check lets the app ask the Pgyer stand-in; nothing newer is published yet.
         waitUntil(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        byte[] apk = new byte[300000];
+        new Random(19).nextBytes(apk);
+        SERVER.publish(19, "1.0.19", "修复问题", false, apk);
+        main.findViewById(R.id.check_update).performClick();
+        waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("版本号：1.0.19"));
+        confirm();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitUntil(() -> app.peekNextStartedActivity() != null);
+        Intent install = app.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("content://com.zalteno.yijing.fileprovider/external_cache/19.apk", install.getData().toString());
+        assertArrayEquals(apk, Files.readAllBytes(new File(main.getExternalCacheDir(), "19.apk").toPath()));
     }
 
     @Test

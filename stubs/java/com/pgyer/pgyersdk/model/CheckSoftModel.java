@@ -2,7 +2,8 @@
 package com.pgyer.pgyersdk.model;
 
 /**
- * A newer build offered by the update service (this stand-in never offers one).
+ * A newer build offered by the update service: its version code (buildVersionNo), version name
+ * (buildVersion), description, whether it must be installed, and where its file is.
  */
 public class CheckSoftModel {
 
@@ -11,6 +12,15 @@ public class CheckSoftModel {
     private String buildUpdateDescription;
     private boolean needForceUpdate;
     private String downloadURL;
+
+    public CheckSoftModel(String buildVersionNo, String buildVersion, String buildUpdateDescription,
+                          boolean needForceUpdate, String downloadURL) {
+        this.buildVersionNo = buildVersionNo;
+        this.buildVersion = buildVersion;
+        this.buildUpdateDescription = buildUpdateDescription;
+        this.needForceUpdate = needForceUpdate;
+        this.downloadURL = downloadURL;
+    }
 
     public String getBuildVersionNo() {
         return buildVersionNo;
