@@ -15,6 +15,7 @@ import com.zalteno.yijing.utils.HeChongPoHai;
 import com.zalteno.yijing.utils.LiuShiJiaZi;
 import com.zalteno.yijing.utils.LiuYue;
 import com.zalteno.yijing.utils.ShiShenForAndroid;
+import com.zalteno.yijing.utils.UIUtil;
 
 import org.junit.Test;
 
@@ -92,5 +93,14 @@ public class CoreRulesTest {
         assertEquals("比肩", ShiShenForAndroid.getShiShen("甲", "甲"));
         assertEquals("枭", ShiShenForAndroid.getShiShenShortName("甲", "壬"));
         assertEquals("劫财,正财,伤官", ShiShenForAndroid.getDiZhiShiShen("丁", "巳"));
+    }
+
+    @Test
+    public void textFilterAndFriendlyTimes() {
+        assertEquals("unlimited ab", UIUtil.StringFilter(" unlimited [a]b！"));
+        // Partial minutes round up, and 60 of them make the next hour.
+        assertEquals("1小时1分钟", UIUtil.getFriendlyTime(3630));
+        assertEquals("2小时", UIUtil.getFriendlyTime(7170));
+        assertEquals("1小时", UIUtil.getFriendlyTime(3570));
     }
 }

@@ -1,6 +1,7 @@
 package com.zalteno.yijing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -109,6 +111,10 @@ public class ShopJobsTest extends AppTestBase {
         taps[0].onClick(html);
         GPreviewActivity preview = next(GPreviewActivity.class);
         assertTrue(texts(preview.getWindow().getDecorView()).contains("2/2"));
+        // The picture's host can't be reached: the preview shows the failure picture, not its spinner.
+        ViewGroup picture = (ViewGroup) preview.getSupportFragmentManager().getFragments().get(0).getView();
+        waitUntil(() -> picture.getChildAt(1).getVisibility() == View.GONE);
+        assertNotNull(((ImageView) picture.getChildAt(0)).getDrawable());
     }
 
     @Test

@@ -132,6 +132,14 @@ public class TabJobsTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("content://com.zalteno.yijing.fileprovider/external_cache/19.apk", install.getData().toString());
         assertArrayEquals(apk, Files.readAllBytes(new File(main.getExternalCacheDir(), "19.apk").toPath()));
+
+        // A build the server gives with no length: the download ends, and the user is told.
+        SERVER.publish(20, "1.0.20", "修复问题", false, new byte[0]);
+        main.findViewById(R.id.check_update).performClick();
+        waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("版本号：1.0.20"));
+        confirm();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("下载失败"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

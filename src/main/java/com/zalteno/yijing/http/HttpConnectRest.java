@@ -106,7 +106,7 @@ public class HttpConnectRest {
 
     /**
      * Read at each TLS handshake by the hostname verifiers. When it is non-empty, only an exact
-     * match with this name passes.
+     * match with this name passes, and the certificate must still name it.
      */
     public void setHostName(String hostName_) {
         this.hostName_ = hostName_;
@@ -230,11 +230,11 @@ public class HttpConnectRest {
                 if (json.msgCode == 1012) {
 
                     json.msg = "账号已在其他设备上登陆，请重新登录";
-                    String msg = content;
+                    String msg = json.msg;
                     Intent reLoginIntent = new Intent();
                     reLoginIntent.setAction("com.pandabus.xiongmaohujia.loginOut");
                     reLoginIntent.putExtra("moreDevice", true);
-                    reLoginIntent.putExtra(msg, true);
+                    reLoginIntent.putExtra("msg", msg);
                     reLoginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
                         mContext.startActivity(reLoginIntent);
@@ -295,6 +295,8 @@ public class HttpConnectRest {
             } else {
                 throw new HttpPostException(conn.getResponseCode(), "熊猫君在偷懒，请刷新重试！");
             }
+        } catch (HttpPostException e) {
+            throw e;
         } catch (SocketTimeoutException e) {
             e.printStackTrace();
             throw new HttpPostException(1003, "网络比蜗牛还慢，换个网络试试！");
@@ -387,10 +389,11 @@ public class HttpConnectRest {
                     XLog.i("<<<----response body:%s", value);
                     JSONObject json = null;
                     try {
-                        // On a parse failure the callback gets the parse error and json stays
-                        // null. The checks below are then skipped, so the callback fires only
-                        // once.
+                        // On a parse failure, or an empty body that parses to null, the callback
+                        // gets the parse error and json stays null. The checks below are then
+                        // skipped, so the callback fires only once.
                         json = JSONObject.parseObject(value);
+                        if (json == null) callback.onFindDataCallBack(false, null, "数据解析异常");
                     } catch (Exception e) {
                         callback.onFindDataCallBack(false, null, "数据解析异常");
                     }
@@ -524,14 +527,14 @@ public class HttpConnectRest {
 
 
             // When hostName_ is empty the platform's default check applies. Otherwise only an
-            // exact match with hostName_ passes, ignoring the certificate's names.
+            // exact match with hostName_ that the certificate's names also cover passes.
             class HttpHostnameVerifier implements HostnameVerifier {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
                     if (TextUtils.isEmpty(hostName_)) {
                         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                     }
-                    return TextUtils.equals(hostname, hostName_);
+                    return TextUtils.equals(hostname, hostName_) && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                 }
             }
             conn.setSSLSocketFactory(sslcontext.getSocketFactory());
@@ -633,7 +636,7 @@ public class HttpConnectRest {
             if (TextUtils.isEmpty(hostName_)) {
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
-            return TextUtils.equals(hostname, hostName_);
+            return TextUtils.equals(hostname, hostName_) && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         }
     }
 

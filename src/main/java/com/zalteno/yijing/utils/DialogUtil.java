@@ -25,11 +25,11 @@ public class DialogUtil {
     }
 
     /**
-     * Hides rather than dismisses. A null dialog is ignored.
+     * Dismisses the dialog, so its window is released. A null dialog is ignored.
      */
     public static void closeLoading(SweetAlertDialog pDialog){
         if (pDialog != null){
-            pDialog.hide();
+            pDialog.dismiss();
         }
     }
     /**

@@ -44,12 +44,13 @@ public class ExitAppHandler {
         this.mActivity=mActivity;
     }
     /**
-     * Only the activity passed on the first call is kept; later arguments are ignored.
+     * One handler for the app; each call points it at the activity that asks.
      */
     public static ExitAppHandler getInstance(Activity activity){
         if(exitAppHandler==null){
             exitAppHandler=new ExitAppHandler(activity);
         }
+        exitAppHandler.mActivity=activity;
         return exitAppHandler;
     }
     public void exitApp(){

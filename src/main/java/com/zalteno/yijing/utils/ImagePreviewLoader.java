@@ -43,6 +43,11 @@ public class ImagePreviewLoader implements IZoomMediaLoader {
                     }
 
                     @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        simpleTarget.onLoadFailed(ActivityCompat.getDrawable(context.getContext(), com.zalteno.yijing.R.drawable.img_load_failure));
+                    }
+
+                    @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         simpleTarget.onResourceReady();
 

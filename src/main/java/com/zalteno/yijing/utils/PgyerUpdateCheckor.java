@@ -166,7 +166,7 @@ public class PgyerUpdateCheckor {
                 int result = (int) (downLoadFileSize*1.0f / fileSize * 100);
                 XLog.i("PROGRESS ="+progress);
                 if (result > progress) {
-                    downloadDialog.getProgressHelper().setProgress(progress);
+                    downloadDialog.getProgressHelper().setProgress(result);
                 }
                 progress = result;
 
@@ -241,6 +241,10 @@ public class PgyerUpdateCheckor {
 
                 } catch (Exception e) {
                     XLog.e("error: " + e.getMessage(), e);
+                    activity.runOnUiThread(()->{
+                        downloadDialog.dismiss();
+                        UIUtil.toast("下载失败："+e.getMessage());
+                    });
 
                 } finally {
                     if (inputStream != null) {

@@ -67,7 +67,7 @@ public class QiniuUtils {
                     Session.mHandler.post(()->{
                         UIUtil.toast("获取token失败");
                     });
-
+                    handler.complete(qiniuName, ResponseInfo.invalidToken(msg), null);
                 }
             }
         });
@@ -123,6 +123,10 @@ public class QiniuUtils {
                     if(code == 1){
                         String token = ret.getString("data");
                         uploadQiniu(token,filePath,qiniuName);
+                    } else {
+                        Session.mHandler.post(() -> {
+                            UIUtil.toast("获取token失败");
+                        });
                     }
                 }
             });
@@ -151,6 +155,8 @@ public class QiniuUtils {
                     if(code == 1){
                         String token = ret.getString("data");
                         callback.onGetToken(token,null);
+                    } else {
+                        callback.onGetToken(null,"获取token失败");
                     }
                 }
             });

@@ -21,6 +21,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
@@ -56,8 +57,9 @@ public class UIUtil {
     public static String getDateTiemMS(long millis) {
         Date date = new Date(millis);
         // Only the minutes and seconds of the clock time are kept, so whole hours drop out:
-        // 5430000 ms (90.5 min) shows as 30分30秒.
+        // 5430000 ms (90.5 min) shows as 30分30秒. The clock is UTC's, so no zone offset shifts it.
         SimpleDateFormat format = new SimpleDateFormat("mm分ss秒", Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(date);
     }
 
@@ -98,7 +100,7 @@ public class UIUtil {
 
     public static String getFriendlyTime(int second) {
         // Partial minutes round up and whole minutes are exact: 0 or 30 s -> 1分钟, 90 s -> 2分钟,
-        // 3600 s -> 1小时, 3661 s -> 1小时2分钟.
+        // 3600 s -> 1小时, 3661 s -> 1小时2分钟, 7170 s -> 2小时.
         if (second % 60 == 0) {
             int minutes = second / 60;
             if(minutes==0) return "1分钟";
@@ -114,17 +116,17 @@ public class UIUtil {
             }
 
         } else {
-            int minutes = second / 60;
+            int minutes = second / 60 + 1;
             if(minutes==0) return "1分钟";
             int i = minutes / 60;
             if (minutes < 60) {
-                return (minutes + 1) + "分钟";
+                return minutes + "分钟";
             } else {
                 int m = minutes % 60;
                 if (m == 0) {
                     return i + "小时";
                 } else {
-                    return i + "小时" + (m + 1) + "分钟";
+                    return i + "小时" + m + "分钟";
                 }
             }
         }
@@ -233,7 +235,7 @@ public class UIUtil {
      */
     public static String StringFilter(String str) throws PatternSyntaxException {
         // 清除掉所有特殊字符
-        String regEx = "[`~!@#$%^&*()+=|{}\':;\',//[//].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？null]";
+        String regEx = "[`~!@#$%^&*()+=|{}\':;\',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
         Pattern p = Pattern.compile(regEx);
         Matcher m = p.matcher(str);
         // Each character in the class is removed wherever it appears, and then outer whitespace is
