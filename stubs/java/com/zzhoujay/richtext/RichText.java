@@ -27,4 +27,10 @@ public final class RichText {
     public static RichTextConfig from(String source) {
         return new RichTextConfig(source);
     }
+
+    /**
+     * Drops what was bound to tag; this stand-in keeps nothing per tag.
+     */
+    public static void clear(Object tag) {
+    }
 }

@@ -1,6 +1,7 @@
 package com.zalteno.yijing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -33,10 +34,14 @@ import com.zalteno.yijing.ui.shop.ShopCarActivity;
 import com.zalteno.yijing.ui.user.AccountSettingActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import top.defaults.view.PickerView;
 
@@ -84,6 +89,45 @@ public class ShopJobsTest extends AppTestBase {
 
         main.findViewById(R.id.shopCarBtn).performClick();
         next(ShopCarActivity.class);
+    }
+
+    @Test
+    public void leavingTheShopBeforeItsRepliesComeIsNoCrash() {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            // The server answers nothing while the test holds it: the categories come after the
+            // shop tab is left.
+            logIn("13800023029");
+            synchronized (SERVER) {
+                MainActivity main = launch(MainActivity.class);
+                main.findViewById(R.id.navigation_shop).performClick();
+                idle();
+                main.findViewById(R.id.navigation_home).performClick();
+                idle();
+            }
+            settle(() -> !crashes.isEmpty());
+            assertEquals(new ArrayList<>(), crashes);
+
+            // Another category's types come after the shop tab is left.
+            MainActivity main = shop();
+            synchronized (SERVER) {
+                main.findViewById(R.id.chaye).performClick();
+                main.findViewById(R.id.navigation_home).performClick();
+                idle();
+            }
+            settle(() -> !crashes.isEmpty());
+            assertEquals(new ArrayList<>(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(old);
+        }
+    }
+
+    /** Runs the main looper for two seconds, or until done holds, for replies that should change nothing. */
+    static void settle(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 2000;
+        waitUntil(() -> done.getAsBoolean() || System.currentTimeMillis() > end);
     }
 
     @Test
@@ -154,6 +198,21 @@ public class ShopJobsTest extends AppTestBase {
         cart = next(ShopCarActivity.class);
         check(cart.findViewById(R.id.recyclerView), 1);
         assertEquals("总计: ￥99.99", text(cart, R.id.totalMoney));
+    }
+
+    @Test
+    public void cartTotalUnderACommaLocale() {
+        Locale old = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ShopCarActivity cart = launch(ShopCarActivity.class);
+            RecyclerView rows = cart.findViewById(R.id.recyclerView);
+            check(rows, 0);
+            check(rows, 1);
+            assertEquals("总计: ￥199.98", text(cart, R.id.totalMoney));
+        } finally {
+            Locale.setDefault(old);
+        }
     }
 
     static void check(RecyclerView rows, int position) {
@@ -248,6 +307,34 @@ public class ShopJobsTest extends AppTestBase {
         post("address/delete", token, new JSONObject().fluentPut("id", left.getJSONArray("datas").getJSONObject(0).getIntValue("id")));
         form.findViewById(R.id.save_btn).performClick();
         waitUntil(() -> "更新收货地址失败：记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void setAsDefaultKeepsTheAddress() {
+        String token = logIn("13800023011");
+        post("address/create", token, new JSONObject().fluentPut("name", "李四").fluentPut("tel", "13900000000")
+                .fluentPut("province", "北京市").fluentPut("city", "北京市").fluentPut("district", "东城区").fluentPut("detail", "路1"));
+        AddressActivity list = launch(AddressActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        RefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1 && refresh.getState() == RefreshState.None);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        swipeLeft(rows, row);
+        List<View> menus = new ArrayList<>();
+        collect(row, SwipeMenuView.class, menus);
+        ((ViewGroup) menus.get(menus.size() - 1)).getChildAt(0).performClick();
+        settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(1, post("address/getList", token, new JSONObject().fluentPut("pageNum", 1).fluentPut("pageSize", 10)).getIntValue("total"));
+    }
+
+    @Test
+    public void saveBeforeChoosingARegionAsksForIt() {
+        CreateUpdateAddressActivity form = launch(CreateUpdateAddressActivity.class);
+        ((EditText) form.findViewById(R.id.name)).setText("张三");
+        form.findViewById(R.id.save_btn).performClick();
+        assertEquals("请选择省 市 区", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Drags the row from right to left across the list, as a finger would. */

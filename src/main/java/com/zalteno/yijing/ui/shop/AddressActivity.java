@@ -109,10 +109,15 @@ public class AddressActivity extends BaseActivity<AddressPresenter, ActivityAddr
         });
 
         // Shows a loading dialog and closes the swipe menu before the delete request;
-        // onDeleteAddress closes the loading dialog.
+        // onDeleteAddress closes the loading dialog. Only the second button (删除) deletes; the
+        // first (设为默认) has no request behind it and only closes the menu.
         binding.recyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int position) {
+                if (menuBridge.getPosition() != 1) {
+                    menuBridge.closeMenu();
+                    return;
+                }
                 //点击删除
                 LoadingUtils.showLoading(AddressActivity.this);
                 menuBridge.closeMenu();
@@ -160,8 +165,8 @@ public class AddressActivity extends BaseActivity<AddressPresenter, ActivityAddr
 
     @Override
     public void onGetAddressListSuccess(List<AddressData> datas, boolean isRefresh) {
-        // The empty view follows this call's datas, not the whole list. An empty page on load-more
-        // shows it even if earlier rows remain.
+        // datas is the presenter's whole list, so the empty view shows only when no address is
+        // left.
         adapter.notifyDataSetChanged();
         if (isRefresh) {
             binding.refreshLayout.finishRefresh();

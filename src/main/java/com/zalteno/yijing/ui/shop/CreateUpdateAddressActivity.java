@@ -57,6 +57,12 @@ public class CreateUpdateAddressActivity extends BaseActivity<CreateUpdateAddres
             // The region label must hold province, city and district separated by single spaces.
             // For example, "A B C" gives province A, city B and district C.
             String[] city = binding.tvCity.getText().toString().split(" ");
+            // With no region picked yet the label is empty and only shows its hint.
+            if (city.length < 3) {
+                LoadingUtils.closeLoading();
+                UIUtil.toast("请选择省 市 区");
+                return;
+            }
             request.setProvince(city[0]);
             request.setCity(city[1]);
             request.setDistrict(city[2]);

@@ -66,6 +66,13 @@ public class GoodsDetailActivity extends BaseActivity<BasePresenter, ActivityGoo
                 .into(binding.htmlTv);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Releases what bind(this) keeps for this screen: pending image loads and their callbacks.
+        RichText.clear(this);
+        super.onDestroy();
+    }
+
     /**
      * Opens a full-screen pager over all detail images, starting at index. index comes from the
      * same click that supplied urls, so it falls within that list.

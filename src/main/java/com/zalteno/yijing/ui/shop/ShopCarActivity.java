@@ -26,6 +26,8 @@ import com.zalteno.yijing.utils.Arith;
 import com.yanzhenjie.recyclerview.OnItemClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
+import java.util.Locale;
+
 /**
  * Cart screen. The running total is kept as a two-decimal string in totalMoney's tag. The mode is
  * kept in rightBtn's tag: "m" for the cart view, "d" for editing.
@@ -51,7 +53,8 @@ public class ShopCarActivity extends BaseActivity<ShopCarPresenter, ActivityShop
         getSupportActionBar().setElevation(0);
         getSupportActionBar().setCustomView(R.layout.white_action_bar_layout);
         titleTv = getSupportActionBar().getCustomView().findViewById(R.id.title_tv);
-        titleTv.setText(getString(R.string.title_activity_shop_car_with_size,11));
+        // The presenter does not exist yet; initView puts the cart's size in once it is loaded.
+        titleTv.setText(getString(R.string.title_activity_shop_car_with_size,0));
         backBtn = getSupportActionBar().getCustomView().findViewById(R.id.back_btn);
         rightBtn = getSupportActionBar().getCustomView().findViewById(R.id.rightBtn);
         rightBtn.setText("管理");
@@ -82,6 +85,7 @@ public class ShopCarActivity extends BaseActivity<ShopCarPresenter, ActivityShop
         binding.recyclerView.setOnItemMenuClickListener((menuBridge, position) -> {
             menuBridge.closeMenu();
             presenter.getDataList().remove(position);
+            titleTv.setText(getString(R.string.title_activity_shop_car_with_size,presenter.getDataList().size()));
             binding.checkAllBtn.setChecked(false);
             adapter.checkAll(false);
             checkAllTotal(false);
@@ -93,6 +97,7 @@ public class ShopCarActivity extends BaseActivity<ShopCarPresenter, ActivityShop
         // The adapter holds presenter.getDataList() itself, so refreshing it after the load shows
         // the fetched items.
         adapter.notifyDataSetChanged();
+        titleTv.setText(getString(R.string.title_activity_shop_car_with_size,presenter.getDataList().size()));
         adapter.registerOnCheckListener(new ShopCarAdapter.OnMoneyChangeListener() {
             @Override
             public void onMoneyChanged(double money, boolean isChecked) {
@@ -124,15 +129,15 @@ public class ShopCarActivity extends BaseActivity<ShopCarPresenter, ActivityShop
 
     /**
      * Adds money to the tag total when isChecked and subtracts it otherwise, storing the result
-     * rounded to two decimals. For example, with tag "10.00", setTotal(2.5, true) gives "12.50"
-     * and setTotal(2.5, false) gives "7.50".
+     * rounded to two decimals with a decimal point in any locale. For example, with tag "10.00",
+     * setTotal(2.5, true) gives "12.50" and setTotal(2.5, false) gives "7.50".
      */
     void setTotal(double money,boolean isChecked){
         if (isChecked){
             XLog.i("isChecked");
             double now = Double.valueOf(binding.totalMoney.getTag().toString());
             now = now+money;
-            String total = String.format("%.2f",now);
+            String total = String.format(Locale.US,"%.2f",now);
             binding.totalMoney.setTag(total);
             SpannableString measureStr = new SpannableString("总计: ￥"+total);
             // In "总计: ￥…" the ￥ sits at index 4, so 4..5 shrinks only the sign, and 4..end paints
@@ -144,7 +149,7 @@ public class ShopCarActivity extends BaseActivity<ShopCarPresenter, ActivityShop
             XLog.i("NOT isChecked");
             double now = Double.valueOf(binding.totalMoney.getTag().toString());
             now = now-money;
-            String total = String.format("%.2f",now);
+            String total = String.format(Locale.US,"%.2f",now);
             binding.totalMoney.setTag(total);
             SpannableString measureStr = new SpannableString("总计: ￥"+total);
             measureStr.setSpan(new RelativeSizeSpan(0.8f),4,5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

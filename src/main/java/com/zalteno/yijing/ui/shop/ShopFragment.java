@@ -1,5 +1,6 @@
 package com.zalteno.yijing.ui.shop;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -306,8 +307,12 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> implements V
     void  initCategory(List<GoodsCategoryData>   datas){
 
         // The HTTP callback may arrive off the main thread, so view changes are posted to the UI
-        // thread.
-        getActivity().runOnUiThread(()->{
+        // thread. A fragment that has left its activity meanwhile has nowhere to show them.
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(()->{
             // At most three categories are shown: fengshui, chaye and zihua. Extra entries are
             // ignored, and buttons beyond the list size keep their layout text.
             if (datas.size() > 0){
@@ -354,8 +359,12 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> implements V
                                 String data = json.getString("data");
                                 List<GoodsTypeData> datas = JSON.parseArray(data, GoodsTypeData.class);
                                 // Parsing runs on the callback thread, while tab changes must run
-                                // on the UI thread.
-                                getActivity().runOnUiThread(new Runnable() {
+                                // on the UI thread, unless the fragment has left its activity.
+                                Activity activity = getActivity();
+                                if (activity == null) {
+                                    return;
+                                }
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         initCategoryType(datas);
