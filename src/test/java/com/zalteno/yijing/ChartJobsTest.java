@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.text.Spanned;
@@ -36,6 +39,8 @@ import com.zalteno.yijing.ui.yinpanqimen.YinpanQimenActivity;
 import com.zalteno.yijing.ui.yinpanqimen.YinpanQimenResultActivity;
 import com.zalteno.yijing.utils.DateUtils;
 import com.zalteno.yijing.utils.Dictionarys;
+import com.zalteno.yijing.widgets.DayunLiunianTextView;
+import com.zalteno.yijing.widgets.QimenView;
 import com.zalteno.yijing.widgets.datepicker.LunarDate;
 
 import org.junit.Test;
@@ -167,6 +172,31 @@ public class ChartJobsTest extends AppTestBase {
                 + ShadowToast.getTextOfLatestToast();
     }
 
+    /** A text a view draws: its baseline, and the top and bottom of its paint's line. */
+    static class Drawn {
+        final String text;
+        final float y, top, bottom;
+
+        Drawn(String text, float y, Paint.FontMetrics fm) {
+            this.text = text;
+            this.y = y;
+            this.top = y + fm.ascent;
+            this.bottom = y + fm.descent;
+        }
+    }
+
+    /** The texts a view draws at its laid-out size, in the order it draws them. */
+    static List<Drawn> drawn(View v) {
+        List<Drawn> out = new ArrayList<>();
+        v.draw(new Canvas(Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                out.add(new Drawn(text, y, paint.getFontMetrics()));
+            }
+        });
+        return out;
+    }
+
     @Test
     public void baziFromALunarBirthday() {
         BazipaipanActivity form = fromHome(R.id.bazipaipan, BazipaipanActivity.class);
@@ -193,6 +223,20 @@ public class ChartJobsTest extends AppTestBase {
             }
         }
         assertEquals("寅卯辰巳午未申酉戌亥子丑".charAt(month - 1), ((TextView) chosen).getText().charAt(1));
+        // Each 大运 and 流年 cell centres its lines: as much room above the year's line as below
+        // the last 干支's baseline.
+        for (DayunLiunianTextView cell : all(result.getWindow().getDecorView(), DayunLiunianTextView.class, new ArrayList<>())) {
+            List<Drawn> lines = drawn(cell);
+            Drawn first = lines.get(0), last = lines.get(lines.size() - 1);
+            assertEquals(first.text, first.top - (first.bottom - first.y), cell.getHeight() - last.y, 1f);
+        }
+        // A tapped 流年 reads its 流月 with its own pillar, as the chosen 流月 tapped again does.
+        for (DayunLiunianTextView year : all(result.findViewById(R.id.liunina_layout), DayunLiunianTextView.class, new ArrayList<>())) {
+            year.performClick();
+            String reading = text(result, R.id.liuyue_tiangan_liuyi) + text(result, R.id.liuyue_dizhi_liuyi);
+            all(result.findViewById(R.id.liuyue_layout), TextView.class, new ArrayList<>()).get(0).performClick();
+            assertEquals(reading, text(result, R.id.liuyue_tiangan_liuyi) + text(result, R.id.liuyue_dizhi_liuyi));
+        }
     }
 
     @Test
@@ -234,6 +278,15 @@ public class ChartJobsTest extends AppTestBase {
             colors.add(span.getForegroundColor());
         }
         assertEquals(Arrays.asList(Dictionarys.COLORS.RUMU, Dictionarys.COLORS.JIXING, Dictionarys.COLORS.MENPO, Dictionarys.COLORS.XINGMU), colors);
+        // The board's own colour legend shows whole below the grid, and the board keeps to the
+        // width it is given even where it may grow taller.
+        QimenView board = result.findViewById(R.id.najia);
+        List<Drawn> texts = drawn(board);
+        Drawn legend = texts.get(texts.size() - 1);
+        assertTrue(legend.text + " " + legend.bottom, legend.bottom <= board.getHeight());
+        int width = board.getWidth();
+        board.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5 * width, View.MeasureSpec.AT_MOST));
+        assertEquals(width, board.getMeasuredWidth());
         form.findViewById(R.id.refreshBtn).performClick();
         assertTrue(text(form, R.id.datetime).startsWith(DateUtils.getYear() + "年"));
     }

@@ -124,19 +124,26 @@ public class BaziView extends LinearLayoutCompat {
         String riZhuShenSha = jsonObject.getString("riZhuShenSha");
         String shiZhuShenSha = jsonObject.getString("shiZhuShenSha");
 
-        // An empty value leaves that view's text as it was. Spaces become line breaks so each item
-        // gets its own line.
+        // An empty value clears that view. Spaces become line breaks so each item gets its own line.
         if (!TextUtils.isEmpty(nianZhuShenSha)) {
             binding.nianzhushensha.setText(nianZhuShenSha.replace(" ", "\n"));
+        } else {
+            binding.nianzhushensha.setText("");
         }
         if (!TextUtils.isEmpty(yueZhuShenSha)) {
             binding.yuezhushensha.setText(yueZhuShenSha.replace(" ", "\n"));
+        } else {
+            binding.yuezhushensha.setText("");
         }
         if (!TextUtils.isEmpty(riZhuShenSha)) {
             binding.rizhushensha.setText(riZhuShenSha.replace(" ", "\n"));
+        } else {
+            binding.rizhushensha.setText("");
         }
         if (!TextUtils.isEmpty(shiZhuShenSha)) {
             binding.shizhushensha.setText(shiZhuShenSha.replace(" ", "\n"));
+        } else {
+            binding.shizhushensha.setText("");
         }
         // Each call replaces the listener, which captures this call's shensha strings.
         binding.switchBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -163,10 +170,10 @@ public class BaziView extends LinearLayoutCompat {
         binding.tianganliuyi.setText(tianGanLiuYi);
         binding.dizhiliuyi.setText(diZhiLiuYi);
 
-        // Each call adds one more child to baziDayunView, so calling setData twice leaves two of
-        // these views.
+        // Each call replaces the previous record's view in baziDayunView.
         DayunLiunianView dayunLiunianView = new DayunLiunianView(getContext());
         dayunLiunianView.setData(jsonObject);
+        binding.baziDayunView.removeAllViews();
         binding.baziDayunView.addView(dayunLiunianView, new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
     }
 
@@ -186,9 +193,8 @@ public class BaziView extends LinearLayoutCompat {
     }
 
     /**
-     * Returns the item count of the longest string, measured in characters, not the largest item
-     * count. Example: "abcdef g" (8 chars, 2 items) wins over "a b c" (3 items), so the result is
-     * 2. Returns 0 when all four are empty.
+     * Returns the largest item count of the four. Example: "a b c" (3 items) wins over "abcdef g"
+     * (2 items), so the result is 3. Returns 0 when all four are empty.
      */
     int getShenShaLines(String nianZhuShenSha, String yueZhuShenSha, String riZhuShenSha, String shiZhuShenSha) {
         List<String> shenSha = new ArrayList<>();
@@ -212,7 +218,7 @@ public class BaziView extends LinearLayoutCompat {
         String maxShenSha = shenSha.get(0);
         for (String s : shenSha
         ) {
-            if (maxShenSha.length() < s.length()) {
+            if (maxShenSha.split(" ").length < s.split(" ").length) {
                 maxShenSha = s;
             }
         }

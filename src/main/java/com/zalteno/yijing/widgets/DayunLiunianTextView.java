@@ -128,11 +128,11 @@ public class DayunLiunianTextView extends View implements View.OnClickListener {
         float downWidth=paint.measureText(downArr[0]);
         float height = upHeight;
         for(int i=0;i<downArr.length;i++){
-            height+=downHeight*(i+1);
+            height+=downHeight;
         }
 
-        //画布偏移
-        float offset=(viewHeight-height)/2;
+        //画布偏移. The down lines sit a further 30px lower, so the 30 is centred too.
+        float offset=(viewHeight-height-30)/2;
         //设置画笔颜色
         paint.setColor(Color.rgb(205,205,205));
         paint.setStrokeWidth(2);//画笔宽度
@@ -185,7 +185,7 @@ public class DayunLiunianTextView extends View implements View.OnClickListener {
         String downArr[]= StringUtils.split(downText);
         float downWidth=paint.measureText(downArr[0]);
         for(int i=0;i<downArr.length;i++){
-            height+=downHeight*(i+1);
+            height+=downHeight;
         }
         defaultWidth= (int) Math.max(upTextWidth,downWidth);
         defaultHeight=(int) height;

@@ -276,9 +276,9 @@ public class DayunLiunianView extends LinearLayoutCompat
         String dzShiShen = diZhi.substring(diZhi.indexOf("(") + 1, diZhi.indexOf(")"));
         binding.dizhiDayun.setText(dyDiZhi, dzShiShen);
 
-        // The age shown is startYear - theYear, for example 2010 - 1990 = 20.
+        // The nominal age (虚岁) counts the birth year as 1, for example 2010 - 1990 + 1 = 21.
         String xusui = getResources().getString(R.string.baizi_two_line_text,
-                startYear - theYear, startYear);
+                startYear - theYear + 1, startYear);
         binding.suinianDayun.setText(xusui);
 
         // Must be set before addLiunianView, whose preselected liuyue passes it to
@@ -338,7 +338,7 @@ public class DayunLiunianView extends LinearLayoutCompat
 
                 //设置虚岁
                 int year = lnJson.getIntValue("year");
-                String xusui = getResources().getString(R.string.baizi_two_line_text, year - theYear, year);
+                String xusui = getResources().getString(R.string.baizi_two_line_text, year - theYear + 1, year);
                 binding.suinianLiunian.setText(xusui);
 
                 //流年天干地支设置
@@ -381,7 +381,6 @@ public class DayunLiunianView extends LinearLayoutCompat
         XLog.e(tianGan);
         String liunianTianGan = tianGan.substring(0, 1);
         String lnShiShen = tianGan.substring(tianGan.indexOf("(") + 1, tianGan.indexOf(")"));
-        addLiuyueView(liunianTianGan);
 
         binding.tianganLiunian.setText(liunianTianGan, lnShiShen);
 
@@ -393,7 +392,7 @@ public class DayunLiunianView extends LinearLayoutCompat
 
         //设置虚岁
         int year = jsonObject.getIntValue("year");
-        String xusui = getResources().getString(R.string.baizi_two_line_text, year - theYear, year);
+        String xusui = getResources().getString(R.string.baizi_two_line_text, year - theYear + 1, year);
         binding.suinianLiunian.setText(xusui);
 
         lastLiuNianView = v;
@@ -402,6 +401,8 @@ public class DayunLiunianView extends LinearLayoutCompat
         liunianTianganDizhi = liunianTianGan + lnDiZhi;
         XLog.i("onLiuNianClick kongwangLiunian");
         binding.kongwangLiunian.setText(getKongwang(liunianTianganDizhi));
+        // The 流月 readings use the liunian pillar, so the grid is built after it is stored.
+        addLiuyueView(liunianTianGan);
     }
 
 

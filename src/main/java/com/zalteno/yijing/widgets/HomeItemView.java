@@ -48,6 +48,7 @@ public class HomeItemView extends LinearLayout {
         // icon. An unset attribute yields null.
         String title = typedArray.getString(1);
         Drawable drawable = typedArray.getDrawable(0) ;
+        typedArray.recycle();
         title_tv.setText(title);
         icon.setImageDrawable(drawable);
         title_tv.setTextColor(Color.BLACK);

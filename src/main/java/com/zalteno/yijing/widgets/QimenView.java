@@ -95,18 +95,19 @@ public class QimenView extends View {
     }
 
     /**
-     * Forces a square of the larger measured side, plus 50 px of extra height below the grid for
-     * the colour legend.
+     * Keeps the width it is given; the height holds the square grid and, below it, the colour
+     * legend that onDraw puts two text heights and 20 px under the grid.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        int height = getMeasuredHeight();
         int width = getMeasuredWidth();
-        int newSize = Math.max(width, height);
+        Paint brush = new Paint();
+        brush.setTextSize(40);
+        Paint.FontMetrics fm = brush.getFontMetrics();
 
-        setMeasuredDimension(newSize, newSize + 50);
+        setMeasuredDimension(width, (int) Math.ceil(width - padding + (Math.abs(fm.ascent) + fm.descent) * 2 + 20 + fm.descent));
     }
 
     @Override

@@ -125,6 +125,7 @@ public class SuperTextView extends View {
 
         if (!TextUtils.isEmpty(upText)) {
             brush.setTextSize(smallTextSize);
+            brush.setColor(upTextColor);
             canvas.drawText(upText, rightX + textWidth, h, brush);
         }
 
@@ -137,7 +138,7 @@ public class SuperTextView extends View {
         }
 
         if (!TextUtils.isEmpty(midText)) {
-            brush.setColor(getResources().getColor(R.color.font_black));
+            brush.setColor(midTextColor);
             brush.setTextSize(smallTextSize);
 
             canvas.drawText(midText, rightX + textWidth, h * 2, brush);
@@ -145,6 +146,7 @@ public class SuperTextView extends View {
 
         if (!TextUtils.isEmpty(downText)) {
             brush.setTextSize(smallTextSize);
+            brush.setColor(downTextColor);
             canvas.drawText(downText, rightX + textWidth, h * 3, brush);
         }
     }

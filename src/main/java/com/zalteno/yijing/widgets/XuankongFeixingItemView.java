@@ -83,9 +83,6 @@ public class XuankongFeixingItemView extends View {
         float offsetY = Math.abs(fontMetrics.ascent) + fontMetrics.descent;
 
         String shanPanXing = data.getString("shanPanXing");
-        // This is measured at text size 40, before the size is raised to 65 below. The right-hand
-        // star's x position uses this width.
-        float xiangPanXingWidth = paint.measureText(shanPanXing);
         float x = padding;
         float currentY = padding + offsetY;
 
@@ -94,6 +91,8 @@ public class XuankongFeixingItemView extends View {
         canvas.drawText(shanPanXing, x, currentY, paint);
 
         String xiangPanXing = data.getString("xiangPanXing");
+        // Measured at the size and weight it is drawn in; the right-hand star's x position uses it.
+        float xiangPanXingWidth = paint.measureText(xiangPanXing);
         paint.setColor(Dictionarys.COLORS.RED);
         canvas.drawText(xiangPanXing, viewWidth - padding * 2 - xiangPanXingWidth + x - 10, currentY, paint);
 

@@ -153,15 +153,15 @@ public class YuanShenXianShenView extends View {
 
         }
 
-        // This width is measured at 14sp, before the size changes to 20sp, and it centres the
-        // stems and branches in their columns.
+        paint.setTextSize(AndroidUtil.sp2px(getContext(), 20));
+        paint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        // This width is measured at the 20sp bold the stems and branches are drawn in, and it
+        // centres them in their columns.
         float gap = paint.measureText("甲");
         smallClum = (viewWidth - FIRST_COLUM_WIDTH)/4;
         x = (smallClum - gap)/2;
         float deltaX = smallClum/2;
 
-        paint.setTextSize(AndroidUtil.sp2px(getContext(), 20));
-        paint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         if (!TextUtils.isEmpty(yuanshen)) {
             // Spaces are removed and the parts are read in stem/branch pairs. An odd count makes
             // texts[i+1] go out of range. Because i steps by 2, pair k lands at k * smallClum. For
