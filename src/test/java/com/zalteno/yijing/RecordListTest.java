@@ -36,10 +36,14 @@ import com.zalteno.yijing.ui.xuankongfeixing.XuankongFeixingResultActivity;
 import com.zalteno.yijing.ui.yinpanqimen.YinpanQimenActivity;
 import com.zalteno.yijing.ui.yinpanqimen.YinpanQimenRecordActivity;
 import com.zalteno.yijing.ui.yinpanqimen.YinpanQimenResultActivity;
+import com.zalteno.yijing.utils.Dictionarys;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -131,6 +135,33 @@ public class RecordListTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgainAndALeftListIgnoresItsFailure() throws IOException {
+        String token = logIn("13700000003");
+        String baZi = Dictionarys.REQUEST_PATH.BAZIPAIPAN_RECORD;
+        String path = Dictionarys.REQUEST_PATH.XUANKONGFEIXING_RECORD;
+        // A list left while its request waits on a host that never answers and then goes away:
+        // the failure comes during the steps below.
+        try (ServerSocket silent = new ServerSocket(0)) {
+            Dictionarys.REQUEST_PATH.BAZIPAIPAN_RECORD = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            Robolectric.buildActivity(BazipaipanRecordActivity.class).setup().pause().stop().destroy();
+        }
+        Dictionarys.REQUEST_PATH.BAZIPAIPAN_RECORD = baZi;
+        for (int i = 1; i <= 11; i++) {
+            create(token, KINDS[3], "记录" + i);
+        }
+        Activity list = openList(KINDS[3]);
+        RefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        waitUntil(() -> rows(list) == 10);
+        Dictionarys.REQUEST_PATH.XUANKONGFEIXING_RECORD = SERVER.baseUrl() + "paiPan/gone";
+        settle(refresh).autoLoadMore();
+        waitUntil(() -> "没有这个接口：paiPan/gone".equals(ShadowToast.getTextOfLatestToast()));
+        Dictionarys.REQUEST_PATH.XUANKONGFEIXING_RECORD = path;
+        settle(refresh).autoLoadMore();
+        waitUntil(() -> rows(list) == 11);
+        assertTrue(texts(row(list, 10)).contains("记录1 "));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void eachListOpensARecordAndDeletesASwipedOne() {
         String token = logIn("13700000002");
@@ -152,5 +183,23 @@ public class RecordListTest extends AppTestBase {
             JSONObject page = post("paiPan/get" + kind[0] + "List", token, JSON.parseObject("{pageNum:1,pageSize:10}"));
             assertEquals(1, page.getIntValue("total"));
         }
+    }
+
+    @Test
+    public void aDeleteBeforeLoadingMoreSkipsNoRecord() {
+        String token = logIn("13700000004");
+        for (int i = 1; i <= 12; i++) {
+            create(token, KINDS[0], "记录" + i);
+        }
+        Activity list = openList(KINDS[0]);
+        RefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        waitUntil(() -> rows(list) == 10);
+        ((SwipeRecyclerView) list.findViewById(R.id.recyclerView)).smoothOpenRightMenu(0);
+        ((View) ChartJobsTest.withText(row(list, 0), "删除").getParent()).performClick();
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        settle(refresh).autoLoadMore();
+        settle(refresh);
+        assertEquals(11, rows(list));
+        assertTrue(texts(row(list, 9)).contains("记录2 "));
     }
 }

@@ -237,7 +237,8 @@ public class ShopJobsTest extends AppTestBase {
         assertEquals("设为\n默认 | 删除 | ", texts(menu));
         menu.getChildAt(1).performClick();
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(11, rows.getAdapter().getItemCount());
+        // The server's later pages have shifted, so the list is loaded again from its first page.
+        waitUntil(() -> rows.getAdapter().getItemCount() == 10);
         JSONObject left = post("address/getList", token, new JSONObject().fluentPut("pageNum", 1).fluentPut("pageSize", 10));
         assertEquals(11, left.getIntValue("total"));
 

@@ -48,9 +48,9 @@ public class AddressPresenter extends BasePresenter<IAddressView> {
         if (total == list.size()) {
             mView.onGetAddressListError("没有更多了", false);
         } else {
-            // The page counter moves forward before the request is sent and is not moved back if
-            // the request fails.
-            getAddressList(++page);
+            // The page counter moves forward only when the page arrives, so a failed request is
+            // asked for again.
+            getAddressList(page + 1);
         }
     }
 
@@ -75,6 +75,7 @@ public class AddressPresenter extends BasePresenter<IAddressView> {
                             // The total is taken again from every reply, so it follows the latest
                             // server count.
                             total = dataObj.getIntValue("total");
+                            AddressPresenter.this.page = page;
                             // Page 1 replaces the list and later pages are appended to it. The
                             // page here is the argument captured for this request, not the field.
                             if (isRefresh(page)) {
@@ -86,7 +87,7 @@ public class AddressPresenter extends BasePresenter<IAddressView> {
                                 XLog.i(" datas.callback():");
                                 mView.onGetAddressListSuccess(list, isRefresh(page));
                             }
-                        } else {
+                        } else if (mView != null) {
                             mView.onGetAddressListError(error, isRefresh(page));
                         }
                     });
@@ -122,8 +123,11 @@ public class AddressPresenter extends BasePresenter<IAddressView> {
                             if (isSuccess) {
                                 // The entry leaves the local list only after the server confirms,
                                 // so position has to still point at the same item as in the view.
+                                // The server's later pages have shifted, so the list is loaded
+                                // again from page 1.
                                 list.remove(position);
                                 mView.onDeleteAddress(position, isSuccess, "删除成功");
+                                refreshData();
                             } else {
                                 mView.onDeleteAddress(position, isSuccess, "删除失败");
                             }

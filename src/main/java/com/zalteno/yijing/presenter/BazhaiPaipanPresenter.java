@@ -29,7 +29,7 @@ public class BazhaiPaipanPresenter extends BasePresenter<IBazhaiPaipanView> {
                         if (isSuccess && mView != null) {
                             // The reply is passed on as an unparsed string.
                             mView.onGetBzhppSuccess(data);
-                        } else {
+                        } else if (mView != null) {
                             mView.onGetBzhppError(error);
                         }
                     });

@@ -48,9 +48,9 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
         if(total==list.size()){
             mView.onGetRecordError("没有更多了",false);
         }else{
-            // The page counter moves forward before the request is sent and is not moved back if
-            // the request fails.
-            getRecords(++page);
+            // The page counter moves forward only when the page arrives, so a failed request is
+            // asked for again.
+            getRecords(page + 1);
         }
     }
 
@@ -73,6 +73,7 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
                             // The total is taken again from every reply, so it follows the latest
                             // server count.
                             total = dataObj.getIntValue("total");
+                            BazhaiPaipanRecordPresenter.this.page = page;
                             // Page 1 replaces the list and later pages are appended to it. The
                             // page here is the argument captured for this request, not the field.
                             if(isRefresh(page)){
@@ -84,7 +85,7 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
                                 XLog.i(" datas.callback():");
                                 mView.onGetRecordSuccess(list,isRefresh(page));
                             }
-                        } else {
+                        } else if (mView != null) {
                             mView.onGetRecordError(error,isRefresh(page));
                         }
                     });
@@ -117,8 +118,11 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
                             if(isSuccess){
                                 // The record leaves the local list only after the server confirms,
                                 // so position has to still point at the same item as in the view.
+                                // The server's later pages have shifted, so the list is loaded
+                                // again from page 1.
                                 list.remove(position);
                                 mView.onDeleteRecord(position,isSuccess,"删除成功");
+                                refreshData();
                             }else{
                                 mView.onDeleteRecord(position,isSuccess,"删除失败");
                             }

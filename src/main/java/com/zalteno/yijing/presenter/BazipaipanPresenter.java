@@ -31,7 +31,7 @@ public class BazipaipanPresenter extends BasePresenter<IBazipaipanView> {
                         if (isSuccess && mView != null) {
                             // The reply is passed on as an unparsed string.
                             mView.onGetBzppSuccess(data);
-                        } else {
+                        } else if (mView != null) {
                             mView.onGetBzppError(error);
                         }
                     });

@@ -14,7 +14,7 @@ import java.io.IOException;
 
 /**
  * Binds a phone number with an SMS code and requests that code. Every outcome is delivered to the
- * view on the UI thread.
+ * view on the UI thread, unless the view has detached by then.
  */
 public class BindingMobilePresenter extends BasePresenter<IBindingMobileView> {
 
@@ -30,6 +30,9 @@ public class BindingMobilePresenter extends BasePresenter<IBindingMobileView> {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     runUI(() -> {
+                        if (mView == null) {
+                            return;
+                        }
                         if (isSuccess) {
                             // Only the common base response fields are parsed from the reply
                             // before it is handed to the view.
@@ -61,6 +64,9 @@ public class BindingMobilePresenter extends BasePresenter<IBindingMobileView> {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     runUI(() -> {
+                        if (mView == null) {
+                            return;
+                        }
                         if (isSuccess) {
                             // Only the common base response fields are parsed from the reply.
                             BaseResponse response = JSON.parseObject(data, BaseResponse.class);

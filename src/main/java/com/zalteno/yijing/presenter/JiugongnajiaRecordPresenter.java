@@ -28,7 +28,7 @@ public class JiugongnajiaRecordPresenter extends BasePresenter<IJiugongnajiaReco
     List<JiugongnajiaRecord> list = new ArrayList<>();
 
     /**
-     * page is the last page requested. total is the server's record count from the latest
+     * page is the last page loaded. total is the server's record count from the latest
      * successful reply and stays 0 until one arrives.
      */
     private int page = START_PAGE;
@@ -54,9 +54,9 @@ public class JiugongnajiaRecordPresenter extends BasePresenter<IJiugongnajiaReco
             mView.onGetJgnjRecordError("没有更多了", false);
             return;
         }
-        // page advances before the request, e.g. from 1 to 2 after the first 10 records. It is not
-        // moved back if that request fails.
-        getRecords(++page);
+        // Asks for the next page, e.g. 2 after the first 10 records. page moves on only when that
+        // page arrives, so a failed request is asked for again.
+        getRecords(page + 1);
     }
 
     public void getRecords(int pageNum) {
@@ -72,13 +72,16 @@ public class JiugongnajiaRecordPresenter extends BasePresenter<IJiugongnajiaReco
                     runUI(() -> {
                         JSONObject object = JSON.parseObject(datas);
                         if (!isSuccess) {
-                            mView.onGetJgnjRecordError(msg, isRefresh(pageNum));
+                            if (mView != null) {
+                                mView.onGetJgnjRecordError(msg, isRefresh(pageNum));
+                            }
                         } else {
                             // A successful reply holds a "data" object with "datas" (the record
                             // array) and "total".
                             JSONObject dataobj = object.getJSONObject("data");
                             List<JiugongnajiaRecord> datalist = JSON.parseArray(dataobj.getString("datas"), JiugongnajiaRecord.class);
                             total = dataobj.getIntValue("total");
+                            page = pageNum;
                             // Page 1 replaces the list. Every later page appends, so the list
                             // grows by up to SIZE records per page.
                             if (isRefresh(pageNum)) {
@@ -129,9 +132,11 @@ public class JiugongnajiaRecordPresenter extends BasePresenter<IJiugongnajiaReco
                             if (isSuccess) {
                                 // The local entry is removed only after the server confirms the
                                 // delete. index must still point at the same record when the reply
-                                // arrives, or a different entry is removed.
+                                // arrives, or a different entry is removed. The server's later
+                                // pages have shifted, so the list is loaded again from page 1.
                                 list.remove(index);
                                 mView.onDeleteJgnjRecord(index, isSuccess, "删除成功");
+                                refreshData();
                             } else {
                                 mView.onDeleteJgnjRecord(index, isSuccess, "删除失败");
                             }

@@ -28,7 +28,7 @@ public class LiuYaoRecordPresenter extends BasePresenter<ILiuYaoRecordView> {
     List<LiuYaoRecord> list = new ArrayList<>();
 
     /**
-     * page is the last page requested. total comes from the latest successful reply and is 0
+     * page is the last page loaded. total comes from the latest successful reply and is 0
      * before any.
      */
     private int page = START_PAGE;
@@ -53,8 +53,9 @@ public class LiuYaoRecordPresenter extends BasePresenter<ILiuYaoRecordView> {
             mView.onGetRecordError("没有更多了", false);
             return;
         }
-        // Advances page before requesting, e.g. 1 to 2. A failed request leaves it advanced.
-        getRecords(++page);
+        // Asks for the next page, e.g. 2 after 1. page moves on only when that page arrives, so a
+        // failed request is asked for again.
+        getRecords(page + 1);
     }
 
     public void getRecords(int pageNum) {
@@ -70,13 +71,16 @@ public class LiuYaoRecordPresenter extends BasePresenter<ILiuYaoRecordView> {
                     runUI(() -> {
                         JSONObject object = JSON.parseObject(datas);
                         if (!isSuccess) {
-                            mView.onGetRecordError(msg, isRefresh(pageNum));
+                            if (mView != null) {
+                                mView.onGetRecordError(msg, isRefresh(pageNum));
+                            }
                         } else {
                             // A successful reply carries "data" holding "datas" (records) and
                             // "total".
                             JSONObject dataobj = object.getJSONObject("data");
                             List<LiuYaoRecord> datalist = JSON.parseArray(dataobj.getString("datas"), LiuYaoRecord.class);
                             total = dataobj.getIntValue("total");
+                            page = pageNum;
                             // Only page 1 clears. Later pages append up to SIZE records each.
                             if (isRefresh(pageNum)) {
                                 list.clear();
@@ -123,9 +127,11 @@ public class LiuYaoRecordPresenter extends BasePresenter<ILiuYaoRecordView> {
                         if (mView != null) {
                             if (isSuccess) {
                                 // Removed locally only after the server confirms. index must still
-                                // match the record's position when the reply comes back.
+                                // match the record's position when the reply comes back. The
+                                // server's later pages have shifted, so the list is loaded again.
                                 list.remove(index);
                                 mView.onDeleteRecord(index, isSuccess, "删除成功");
+                                refreshData();
                             } else {
                                 mView.onDeleteRecord(index, isSuccess, "删除失败");
                             }

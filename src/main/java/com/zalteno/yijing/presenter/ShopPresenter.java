@@ -59,8 +59,8 @@ public class ShopPresenter extends BasePresenter<IShopView> {
         if (total == list.size()) {
             mView.onGetRecordError("没有更多了", false);
         } else {
-            page++;
-            getGoods(page, categoryId, typeId);
+            // page moves on only when that page arrives, so a failed one is asked for again.
+            getGoods(page + 1, categoryId, typeId);
         }
     }
 
@@ -85,6 +85,7 @@ public class ShopPresenter extends BasePresenter<IShopView> {
                             List<ShopGoodsData> datas = JSON.parseArray(data1.getString("datas"), ShopGoodsData.class);
                             // getMore compares list.size() against this total.
                             total = data1.getIntValue("total");
+                            ShopPresenter.this.page = page;
                             if (isRefresh(page)) {
                                 list.clear();
                             }
@@ -94,7 +95,7 @@ public class ShopPresenter extends BasePresenter<IShopView> {
                                 XLog.i(" datas.callback():");
                                 mView.onGetRecordSuccess(list, isRefresh(page));
                             }
-                        } else {
+                        } else if (mView != null) {
                             mView.onGetRecordError(msg, isRefresh(page));
                         }
                     });

@@ -61,8 +61,8 @@ public class XuankongFeixingRecordPresenter extends BasePresenter<IXuankongFeixi
         if (total == list.size()) {
             mView.onGetRecordError("没有更多了", false);
         } else {
-            page++;
-            getRecords(page);
+            // page moves on only when that page arrives, so a failed one is asked for again.
+            getRecords(page + 1);
         }
     }
 
@@ -85,12 +85,13 @@ public class XuankongFeixingRecordPresenter extends BasePresenter<IXuankongFeixi
                     // page this request asked for even if the field has changed since.
                     runUI(() -> {
                         JSONObject dataJson = JSON.parseObject(data);
-                        JSONObject data1 = dataJson.getJSONObject("data");
-                        List<XuankongFeixingRecord> datas = JSON.parseArray(data1.getString("datas"), XuankongFeixingRecord.class);
                         if (success) {
+                            JSONObject data1 = dataJson.getJSONObject("data");
+                            List<XuankongFeixingRecord> datas = JSON.parseArray(data1.getString("datas"), XuankongFeixingRecord.class);
                             // total keeps the value from the last successful response and is what
                             // getMore compares against.
                             total = data1.getIntValue("total");
+                            XuankongFeixingRecordPresenter.this.page = page;
                             if (isRefresh(page)) {
                                 list.clear();
                             }
@@ -100,7 +101,7 @@ public class XuankongFeixingRecordPresenter extends BasePresenter<IXuankongFeixi
                                 XLog.i(" datas.callback():");
                                 mView.onGetRecordSuccess(list, isRefresh(page));
                             }
-                        } else {
+                        } else if (mView != null) {
                             mView.onGetRecordError(msg, isRefresh(page));
                         }
                     });
@@ -114,7 +115,8 @@ public class XuankongFeixingRecordPresenter extends BasePresenter<IXuankongFeixi
 
     /**
      * position must be the record's index in list; the entry is removed only after the server
-     * reports success.
+     * reports success. The server's later pages have then shifted, so the list is loaded again
+     * from page 1.
      */
     public void deleteRecord(int id, int position) {
         String httpUrl = Dictionarys.REQUEST_PATH.XUANKONGFEIXING_DEL_RECORD;
@@ -130,6 +132,7 @@ public class XuankongFeixingRecordPresenter extends BasePresenter<IXuankongFeixi
                             if (success) {
                                 list.remove(position);
                                 mView.onDeleteRecord(position, success, "删除成功");
+                                refreshData();
                             } else {
                                 mView.onDeleteRecord(position, success, "删除失败");
                             }

@@ -52,8 +52,8 @@ public class YinpanQimenRecordPresenter extends BasePresenter<IYinpanQimenRecord
             mView.onGetRecordError("没有更多了", false);
             return;
         }
-        page++;
-        getRecords(page);
+        // page moves on only when that page arrives, so a failed one is asked for again.
+        getRecords(page + 1);
     }
 
 
@@ -77,6 +77,7 @@ public class YinpanQimenRecordPresenter extends BasePresenter<IYinpanQimenRecord
                             // The total is replaced by every successful reply, so the latest reply
                             // decides when getMore stops.
                             total = data.getIntValue("total");
+                            YinpanQimenRecordPresenter.this.page = page;
                             // Uses the page this request was made for, not the field, so a reply
                             // for page 1 always clears the list before adding.
                             if (isRefresh(page)) {
@@ -118,9 +119,11 @@ public class YinpanQimenRecordPresenter extends BasePresenter<IYinpanQimenRecord
                             if (success) {
                                 // position is an index into the presenter's list. The item is
                                 // dropped only after the server confirms, and only while a view is
-                                // attached.
+                                // attached. The server's later pages have shifted, so the list is
+                                // loaded again from page 1.
                                 list.remove(position);
                                 mView.onDeleteRecord(position, success, "删除成功");
+                                refreshData();
                             } else {
                                 mView.onDeleteRecord(position, success, "删除失败");
                             }

@@ -75,9 +75,9 @@ public class JiugongnajiaRecordViewModel {
     }
     public void getMore(){
         XLog.i("getMore");
-        // Pre-increment: the first call after a refresh asks for page 1. The counter advances
-        // before the request is sent.
-        getRecords(++this.page);
+        // The first call after a refresh asks for page 1. The counter advances only when that page
+        // arrives, so a failed request is asked for again.
+        getRecords(this.page + 1);
     }
     public void getRecords(int pageIndex) {
         // setValue must run on the main thread, so getRecords has to be called from it.
@@ -107,6 +107,7 @@ public class JiugongnajiaRecordViewModel {
                             if(pageIndex ==0) {
                                 list.clear();
                             }
+                            page = pageIndex;
                             list.addAll(jiugongnajiaRecords);
                             XLog.i("list.hashCode="+list.hashCode());
                             XLog.i(" datas.hasActiveObservers():"+(listener != null));
