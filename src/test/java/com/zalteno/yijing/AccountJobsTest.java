@@ -25,6 +25,7 @@ import com.zalteno.yijing.ui.user.AccountSettingActivity;
 import com.zalteno.yijing.ui.user.BindingMobileActivity;
 import com.zalteno.yijing.ui.user.EditUserInfoActivity;
 import com.zalteno.yijing.utils.BusSharePre;
+import com.zalteno.yijing.utils.Dictionarys;
 import com.zalteno.yijing.widgets.PermissionDialog;
 import com.zalteno.yijing.widgets.YinSiDialog;
 import com.zalteno.yijing.wxapi.WXEntryActivity;
@@ -44,6 +45,7 @@ import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import server.ReplacementServer;
 
 /**
  * Start, login and account jobs, each from the screen where a user starts it, against the
@@ -155,6 +157,28 @@ public class AccountJobsTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertEquals("13900000004", BusSharePre.getUserMobile());
         assertTrue(binding.isFinishing());
+    }
+
+    @Test
+    public void aFailedCodeRequestLetsTheUserAskAgain() {
+        logIn("13800000009");
+        BindingMobileActivity binding = launch(BindingMobileActivity.class);
+        ((EditText) binding.findViewById(R.id.et_phone)).setText("13900000009");
+        TextView send = binding.findViewById(R.id.tv_send_sms_code);
+        // The server is out of reach for this one request.
+        String path = Dictionarys.REQUEST_PATH.BINDING_MOBILE_VERIFY_CODE;
+        ReplacementServer down = ReplacementServer.start(0);
+        Dictionarys.REQUEST_PATH.BINDING_MOBILE_VERIFY_CODE = down.baseUrl() + "user/sendCode";
+        down.stop();
+        try {
+            send.performClick();
+            waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        } finally {
+            Dictionarys.REQUEST_PATH.BINDING_MOBILE_VERIFY_CODE = path;
+        }
+        assertTrue(send.isEnabled());
+        send.performClick();
+        waitUntil(() -> SERVER.lastCode("13900000009") != null);
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.zalteno.yijing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.text.Spanned;
@@ -14,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,11 +43,14 @@ import com.zalteno.yijing.utils.Dictionarys;
 import com.zalteno.yijing.widgets.datepicker.LunarDate;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -325,6 +332,19 @@ public class ChartJobsTest extends AppTestBase {
         form.findViewById(R.id.start_btn).performClick();
         shown = texts(nextAfterReply(LiuYaoResultActivity.class).getWindow().getDecorView());
         assertTrue(shown, shown.contains("摇卦"));
+    }
+
+    @Test
+    public void closingWhileTheCoinsSpinStopsThem() {
+        ActivityController<LiuYaoActivity> form = Robolectric.buildActivity(LiuYaoActivity.class).setup();
+        pick((PowerSpinnerView) form.get().findViewById(R.id.liuyao_type), 1);
+        form.get().findViewById(R.id.tongbao_layout).performClick();
+        idle();
+        form.pause().stop().destroy();
+        ImageView coin = form.get().findViewById(R.id.tongbao1);
+        Drawable shown = coin.getDrawable();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertSame(shown, coin.getDrawable());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zalteno.yijing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,9 @@ import com.zalteno.yijing.ui.DianziLuopanActivity;
 import com.zalteno.yijing.ui.wannianli.WannianliActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -118,6 +121,18 @@ public class ToolJobsTest extends AppTestBase {
 
         // The accelerometer/magnetometer variant that nothing starts still opens.
         launch(DianziLuopan1Activity.class);
+    }
+
+    @Test
+    public void compassListensOnlyWhileInFront() {
+        SensorManager sm = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+        ActivityController<DianziLuopanActivity> compass = Robolectric.buildActivity(DianziLuopanActivity.class).setup();
+        assertTrue(shadowOf(sm).hasListener(compass.get()));
+        compass.pause();
+        assertFalse(shadowOf(sm).hasListener(compass.get()));
+        compass.resume();
+        assertTrue(shadowOf(sm).hasListener(compass.get()));
     }
 
     /** The angle the dial's rotation ends at. */

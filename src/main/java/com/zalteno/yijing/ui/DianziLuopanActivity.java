@@ -132,6 +132,9 @@ public class DianziLuopanActivity extends BaseActivity<BasePresenter, ActivityDi
             // Stored negated, unlike DianziLuopan1Activity, which stores the positive angle.
             // currentDegree therefore already holds the start value for the next animation.
             float newDegree = -1 * degree;
+            // Crossing north, the start is moved a full turn so the dial takes the short way.
+            if (newDegree - currentDegree > 180) currentDegree += 360;
+            else if (currentDegree - newDegree > 180) currentDegree -= 360;
             //返回转过的角度
             RotateAnimation  an = new RotateAnimation(
                     currentDegree,
@@ -157,11 +160,20 @@ public class DianziLuopanActivity extends BaseActivity<BasePresenter, ActivityDi
             an.setDuration(200);
             // Keeps the dial at the end angle after the 200 ms animation instead of snapping back.
             an.setFillAfter(true);
-            imageView.setAnimation(an);         // 开始动画
+            imageView.startAnimation(an);         // 开始动画
 
             // 将这次的角度作为上次的角度
             currentDegree = newDegree;
         }
+    }
+
+    /**
+     * 在ACTIVITY暂停时释放传感器，onResume 重新注册
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        sensorManager.unregisterListener(this);
     }
 
     /**

@@ -50,7 +50,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
      */
     protected void initActionBar() {
         // 处理标题
-        TextView titleTv = rootView.findViewById(R.id.title_tv);
+        titleTv = rootView.findViewById(R.id.title_tv);
         // Layouts without a title_tv view are allowed; the title is then simply not shown.
         if (titleTv != null)
             titleTv.setText(getTitle());

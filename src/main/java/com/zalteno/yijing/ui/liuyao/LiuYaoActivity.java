@@ -349,10 +349,16 @@ public class LiuYaoActivity extends BaseActivity<LiuYaoPresenter, ActivityLiuYao
             binding.tongbao3.setImageResource(res3);
             binding.tongbao3.setTag(tong3);
             // The runnable posts itself again every 50 ms, which animates the coins until
-            // removeCallbacks is called.
+            // removeCallbacks is called, at the latest in onDestroy.
             Session.mHandler.postDelayed(this, 50);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        Session.mHandler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 
     DateChooseDialog getDialog (final View view) {
         // The dialog is built only once. Its listener keeps the view from the first call, so later

@@ -221,8 +221,10 @@ public class LiuYaoResultActivity extends BaseActivity<BasePresenter, ActivityLi
             spannableString.setSpan(new ForegroundColorSpan(Color.LTGRAY), 7, 8, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new RelativeSizeSpan(1.2f), 8, absIdx, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         } else {
-            int absIdx = gua.getIntValue(shi_) == 0 ? 6 : 4;
-            spannableString.setSpan(new ForegroundColorSpan(Color.LTGRAY), absIdx + 3, absIdx + 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            // The changed form starts with the glyph, so absIdx is its length and wuXing sits four
+            // characters after it.
+            int absIdx = gua.getIntValue(shi_) == 0 ? 4 : 1;
+            spannableString.setSpan(new ForegroundColorSpan(Color.LTGRAY), absIdx + 4, absIdx + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new RelativeSizeSpan(1.2f), 0, absIdx, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return spannableString;

@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
         passwordEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                if (actionId == EditorInfo.IME_ACTION_DONE && loginButton.isEnabled()) {
                     login();
                 }
                 // Returns false so the framework still applies its default editor action after
@@ -191,9 +191,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
-     * Only the phone is validated here. The IME done action reaches this method even while the
-     * login button is disabled.
+     * Only the phone is validated here. The IME done action reaches this method only while the
+     * login button is enabled.
      */
     void login() {
         String phone = usernameEditText.getText().toString();

@@ -162,7 +162,8 @@ public class LoginOptionActivity extends BaseActivity<LoginOptionPresenter, Acti
 
     void loginSuccess(JSONObject jsonObject) {
         // Only code 200 counts as success. The token becomes the user id, as in
-        // LoginActivity.saveUser. The activity finishes in both branches.
+        // LoginActivity.saveUser. Only a success finishes the activity; a failure leaves it up for
+        // a retry.
         if (jsonObject.getIntValue("code") == 200) {
             JSONObject data = jsonObject.getJSONObject("data");
             BusSharePre.setUserId(data.getString("token"));
@@ -173,10 +174,10 @@ public class LoginOptionActivity extends BaseActivity<LoginOptionPresenter, Acti
             BusSharePre.setUserSex(data.getString("sex"));
             ActivitysTaskUtils.clearAll();
             MainActivity.show(this, MainActivity.class);
+            finish();
         } else {
             UIUtil.toast("登陆失败，请稍后再试");
         }
-        finish();
     }
 
     void showPrivateRuleDialog() {

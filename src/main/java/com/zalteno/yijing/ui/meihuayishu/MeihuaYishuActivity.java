@@ -184,8 +184,8 @@ public class MeihuaYishuActivity extends BaseActivity<MeihuaYishuPresenter, Acti
     }
 
     /**
-     * The subject is always required. The number is required only for number casting, and its
-     * digit count is not checked here.
+     * The subject is always required. The number is required only for number casting, with 2
+     * digits for gufa and 3 otherwise.
      */
     boolean validParams() {
         if (TextUtils.isEmpty(binding.name.getText().toString())) {
@@ -193,7 +193,7 @@ public class MeihuaYishuActivity extends BaseActivity<MeihuaYishuPresenter, Acti
             return false;
         }
 
-        if (binding.mhType.getSelectedIndex() == 1 && TextUtils.isEmpty(binding.mhNum.getText().toString())) {
+        if (binding.mhType.getSelectedIndex() == 1 && binding.mhNum.getText().length() != (binding.gufa.isChecked() ? 2 : 3)) {
             if (binding.gufa.isChecked()) {
                 DialogUtil.showErrorDialog(this, "请输入2位数字");
             } else {

@@ -17,6 +17,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.bumptech.glide.Glide;
 import com.zalteno.yijing.R;
+import com.zalteno.yijing.Session;
 import com.zalteno.yijing.base.fragment.BaseFragment;
 import com.zalteno.yijing.databinding.FragmentMineBinding;
 import com.zalteno.yijing.ui.aboutus.AboutUsActivity;
@@ -54,6 +55,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
         String gender = BusSharePre.getUserSex();
         // Gender is stored as the Chinese character for male or female. Any other value, empty
         // included, hides the icon but keeps its space (INVISIBLE, not GONE).
+        binding.sexImg.setVisibility(View.VISIBLE);
         if (TextUtils.equals("男", gender)) {
             binding.sexImg.setImageResource(R.drawable.m);
         } else if (TextUtils.equals("女", gender)) {
@@ -155,8 +157,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                     try {
                         CacheDataManager.clearAllCache(getActivity());
                         // The dialog is dismissed and the label refreshed only when the recomputed
-                        // size text starts with "0". Otherwise, or on any exception, the dialog
-                        // stays open and nothing is shown.
+                        // size text starts with "0". Otherwise the dialog stays open; an exception
+                        // also shows a failure toast.
                         if (CacheDataManager.getTotalCacheSize(getActivity()).startsWith("0")) {
                             getActivity().runOnUiThread(() -> {
                                 sweetAlertDialog.dismiss();
@@ -170,6 +172,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
 
                         }
                     } catch (Exception e) {
+                        Session.mHandler.post(() -> UIUtil.toast("缓存清理失败"));
                     }
                 }).start();
             }

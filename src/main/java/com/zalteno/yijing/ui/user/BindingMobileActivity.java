@@ -81,7 +81,7 @@ public class BindingMobileActivity extends BaseActivity<BindingMobilePresenter,A
         passwordEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                if (actionId == EditorInfo.IME_ACTION_DONE && loginButton.isEnabled()) {
                     binding();
                 }
                 // Returning false lets the default IME handling continue after binding().
@@ -118,6 +118,12 @@ public class BindingMobileActivity extends BaseActivity<BindingMobilePresenter,A
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public BindingMobilePresenter initPresenter() {
@@ -165,8 +171,8 @@ public class BindingMobileActivity extends BaseActivity<BindingMobilePresenter,A
     void binding() {
        String userNmae = usernameEditText.getText().toString();
         String smsCode = passwordEditText.getText().toString();
-        // Only the number is checked here. Code length is enforced only through the button's
-        // enabled state.
+        // Only the number is checked here. Code length is enforced through the button's enabled
+        // state, which the keyboard's done action also checks.
         if(AndroidUtil.isPhoneNumberValid(userNmae)) {
             LoadingUtils.showLoading(this, "数据加载中");
            presenter.bindingMobile(userNmae, smsCode);
@@ -215,5 +221,6 @@ public class BindingMobileActivity extends BaseActivity<BindingMobilePresenter,A
     public void sendSmsFailed(String msg) {
 
         DialogUtil.showErrorDialog(this ,"获取验证码失败:" + msg);
+        resetCodeBtn();
     }
 }

@@ -205,8 +205,7 @@ public class XuankongFeixingActivity extends BaseActivity<XuankongFeixingPresent
 
     @Override
     public void onCreateError(String msg) {
-        // Failure only closes the loading view, and no message is shown.
         LoadingUtils.closeLoading();
-
+        UIUtil.toast("创建玄空飞星失败：" + msg);
     }
 }
