@@ -197,6 +197,8 @@ public class RecordListTest extends AppTestBase {
         ((SwipeRecyclerView) list.findViewById(R.id.recyclerView)).smoothOpenRightMenu(0);
         ((View) ChartJobsTest.withText(row(list, 0), "删除").getParent()).performClick();
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The list is loaded again from its first page.
+        waitUntil(() -> rows(list) == 10);
         settle(refresh).autoLoadMore();
         settle(refresh);
         assertEquals(11, rows(list));
