@@ -1,7 +1,0 @@
-package com.zalteno.yijing.utils;
-
-/**
- * Declares no fields or methods, so it adds no behaviour.
- */
-public final class HeChongPoHai$$ExternalSyntheticBackport0 {
-}
