@@ -54,7 +54,7 @@ public class UIUtil {
      * 得到分秒：
      * 05分30秒
      */
-    public static String getDateTiemMS(long millis) {
+    public static String getDateTimeMS(long millis) {
         Date date = new Date(millis);
         // Only the minutes and seconds of the clock time are kept, so whole hours drop out:
         // 5430000 ms (90.5 min) shows as 30分30秒. The clock is UTC's, so no zone offset shifts it.
