@@ -9,5 +9,5 @@ public interface OnPostListener<T extends BaseResponse> {
 
 	void onSuccess(T response);
 
-	void onFailue(String resMsg);
+	void onFailure(String resMsg);
 }

@@ -29,7 +29,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         codeRequest.setTel(tel);
 
         // Two paths reach sendSmsFailed: a reply whose isSuccess is false, carrying its own
-        // message, and onFailue, carrying the transport message.
+        // message, and onFailure, carrying the transport message.
         biz.sendSms(codeRequest, new OnPostListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse object) {
@@ -47,7 +47,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             }
 
             @Override
-            public void onFailue(String msg) {
+            public void onFailure(String msg) {
                 XLog.i("getSmsCode error" + msg);
                 if (mView==null){
                     return;
@@ -62,7 +62,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         LoginRequest request = new LoginRequest();
         request.setTel(tel);
         request.setCode(code);
-        // Same mapping as the SMS request: a reply with isSuccess false and onFailue both end in
+        // Same mapping as the SMS request: a reply with isSuccess false and onFailure both end in
         // doLoginFailed.
         biz.doLogin(request, new OnPostListener<LoginResponse>() {
 
@@ -79,7 +79,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             }
 
             @Override
-            public void onFailue(String msg) {
+            public void onFailure(String msg) {
                 if (mView==null){
                     return;
                 }

@@ -67,7 +67,7 @@ public abstract class BaseImpl {
         Session.mHandler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onFailue(message);
+                listener.onFailure(message);
             }
         });
     }
