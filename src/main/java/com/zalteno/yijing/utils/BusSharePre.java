@@ -122,14 +122,14 @@ public class BusSharePre {
         getSharedPreferences().edit().remove(key).apply();
     }
 
-    public static void setFirstLauncerApp(String launcherApp){
+    public static void setFirstLauncherApp(String launcherApp){
         getSharedPreferences().edit().putString(IS_FIRST_LAUNCER,launcherApp).apply();
     }
 
     /**
      * Returns "" when never set. This flag is stored as a string, not a boolean.
      */
-    public static String firstLauncerApp(){
+    public static String firstLauncherApp(){
         return getSharedPreferences().getString(IS_FIRST_LAUNCER,"");
     }
 
