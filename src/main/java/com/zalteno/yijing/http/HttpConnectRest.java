@@ -19,6 +19,7 @@ import com.zalteno.yijing.http.ex.HttpPostException;
 import com.zalteno.yijing.http.finder.FinderCallBack;
 import com.zalteno.yijing.http.model.JsonBaseModel;
 import com.zalteno.yijing.http.util.NetworkCheckor;
+import com.zalteno.yijing.utils.Dictionarys;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -278,7 +279,7 @@ public class HttpConnectRest {
             output.flush();
             output.close();
 
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpsURLConnection.HTTP_OK) {
                 InputStreamReader inputReader = new InputStreamReader(conn.getInputStream());
                 BufferedReader reader = new BufferedReader(inputReader);
                 StringBuffer strBuf = new StringBuffer();
@@ -400,10 +401,10 @@ public class HttpConnectRest {
                     if (json != null) {
                         // Checks the "code" field of the body, not the HTTP status. 200 means
                         // success, and the raw body text is passed on.
-                        int i = json.getIntValue("code");
-                        if(i == 200){
+                        int code = json.getIntValue("code");
+                        if(code == SUCCESS_CODE){
                             callback.onFindDataCallBack(true, value, null);
-                        }else if (i == 499) {
+                        }else if (code == Dictionarys.ERROR_CODE.TOKEN_EXPIRED) {
                             // For 499 only the TOKEN_EXPIRED broadcast is sent, and the callback
                             // is never invoked. This uses Session.mContext, not mContext.
                             LocalBroadcastManager.getInstance(Session.mContext).sendBroadcast(new Intent("TOKEN_EXPIRED"));
