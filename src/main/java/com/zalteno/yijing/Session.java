@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
 import com.elvishew.xlog.printer.AndroidPrinter;
 import com.elvishew.xlog.printer.Printer;
@@ -74,9 +75,9 @@ public class Session extends Application {
     void showLogin(Context context, String msg) {
         UIUtil.toast(msg);
         Intent intent = new Intent(context, LoginOptionActivity.class);
-        // NEW_TASK | CLEAR_TASK: starting from an Application context needs a new task, and
-        // clearing drops the existing screens.
-        intent.addFlags(268468224);
+        // Starting from an Application context needs a new task, and clearing drops the existing
+        // screens.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         BusSharePre.clearLogin();
     }
@@ -98,6 +99,6 @@ public class Session extends Application {
 
     void initLog() {
         // 2592000000 ms is 30 days; log files last modified earlier are deleted.
-        XLog.init(new LogConfiguration.Builder().logLevel(4).tag(TAG).build(), new Printer[]{new AndroidPrinter(true), new FilePrinter.Builder(CacheDataManager.getFolder(this) + LOG_FOLDER).fileNameGenerator(new MyDateFileNameGenerator()).backupStrategy(new NeverBackupStrategy()).cleanStrategy(new FileLastModifiedCleanStrategy(2592000000L)).flattener(new MyFlattener()).build()});
+        XLog.init(new LogConfiguration.Builder().logLevel(LogLevel.INFO).tag(TAG).build(), new Printer[]{new AndroidPrinter(true), new FilePrinter.Builder(CacheDataManager.getFolder(this) + LOG_FOLDER).fileNameGenerator(new MyDateFileNameGenerator()).backupStrategy(new NeverBackupStrategy()).cleanStrategy(new FileLastModifiedCleanStrategy(2592000000L)).flattener(new MyFlattener()).build()});
     }
 }
