@@ -66,8 +66,7 @@ public class UIUtil {
     public static String getFriendlyMoney(double money) {
         // No grouping separator, and always two decimals: 3.456 -> 3.46 and 5 -> 5.00.
         DecimalFormat decimalFormat = new DecimalFormat("##0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
-        String p = decimalFormat.format(money);//format 返回的是字符串
-        return p;
+        return decimalFormat.format(money);//format 返回的是字符串
     }
 
     public static String getFriendlyDistance(int meter) {
@@ -75,8 +74,7 @@ public class UIUtil {
         if (meter > 1000) {
             double distance = meter / 1000.0;
             DecimalFormat decimalFormat = new DecimalFormat("##0.0");//构造方法的字符格式这里如果小数不足1位,会以0补足.
-            String p = decimalFormat.format(distance) + "km";//format 返回的是字符串
-            return p;
+            return decimalFormat.format(distance) + "km";//format 返回的是字符串
         } else {
             return meter + "m";
         }
@@ -86,8 +84,7 @@ public class UIUtil {
     public static String getFriendlyDistance(Context context, double distance) {
         if (distance > 1000) {
             DecimalFormat decimalFormat = new DecimalFormat("##0.0");//构造方法的字符格式这里如果小数不足1位,会以0补足.
-            String p = context.getString(R.string.km, decimalFormat.format(distance / 1000));//format 返回的是字符串
-            return p;
+            return context.getString(R.string.km, decimalFormat.format(distance / 1000));//format 返回的是字符串
         } else {
             // 10米以下显示为10米
             int i = (int) distance / 10 * 10;
