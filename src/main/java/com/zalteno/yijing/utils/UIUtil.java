@@ -169,7 +169,7 @@ public class UIUtil {
      */
     public static Spanned fromHtml(String source) {
         // The overload with flags exists from API 24; older versions use the one-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY);
         } else {
             return Html.fromHtml(source);
