@@ -87,11 +87,11 @@ public class UIUtil {
             return context.getString(R.string.km, decimalFormat.format(distance / 1000));//format 返回的是字符串
         } else {
             // 10米以下显示为10米
-            int i = (int) distance / 10 * 10;
-            if (i == 0) {
-                i = 10;
+            int meters = (int) distance / 10 * 10;
+            if (meters == 0) {
+                meters = 10;
             }
-            return context.getString(R.string.meter, i + "");
+            return context.getString(R.string.meter, meters + "");
         }
     }
 
@@ -104,26 +104,26 @@ public class UIUtil {
             if (minutes < 60) {
                 return minutes + "分钟";
             } else {
-                int i = minutes % 60;
-                if (i == 0) {
+                int restMinutes = minutes % 60;
+                if (restMinutes == 0) {
                     return minutes / 60 + "小时";
                 } else {
-                    return minutes / 60 + "小时" + i + "分钟";
+                    return minutes / 60 + "小时" + restMinutes + "分钟";
                 }
             }
 
         } else {
             int minutes = second / 60 + 1;
             if(minutes==0) return "1分钟";
-            int i = minutes / 60;
+            int hours = minutes / 60;
             if (minutes < 60) {
                 return minutes + "分钟";
             } else {
                 int m = minutes % 60;
                 if (m == 0) {
-                    return i + "小时";
+                    return hours + "小时";
                 } else {
-                    return i + "小时" + m + "分钟";
+                    return hours + "小时" + m + "分钟";
                 }
             }
         }
@@ -136,11 +136,11 @@ public class UIUtil {
         if (minutes < 60) {
             return "约" + minutes + "分钟";
         } else {
-            int i = minutes % 60;
-            if (i == 0) {
+            int restMinutes = minutes % 60;
+            if (restMinutes == 0) {
                 return "约" + minutes / 60 + "小时";
             } else {
-                return "约" + minutes / 60 + "小时" + i + "分钟";
+                return "约" + minutes / 60 + "小时" + restMinutes + "分钟";
             }
         }
     }
