@@ -32,12 +32,11 @@ public class Arith {
      * The sum is rounded to 2 places half-up, e.g. add(1.005, 2) gives 3.01.
      */
     public static double add(double... v){
-        BigDecimal divideResult = new BigDecimal("0");
+        BigDecimal sum = new BigDecimal("0");
         for(int i=0; i<v.length;i++){
-            divideResult = divideResult.add(new BigDecimal(String.valueOf(v[i])));
+            sum = sum.add(new BigDecimal(String.valueOf(v[i])));
         }
-        double  divideResultByOne = divideResult.divide(new BigDecimal("1"),2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return divideResultByOne;
+        return sum.divide(new BigDecimal("1"),2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
     
     
