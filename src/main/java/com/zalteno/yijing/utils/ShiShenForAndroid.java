@@ -56,8 +56,8 @@ public class ShiShenForAndroid {
         StringBuilder sb = new StringBuilder();
         int size = cangGans.size();
         for (int i = 0; i < size; i++) {
-            String canGANName = cangGans.get(i);
-            String shiShen = getShiShen(currentGan, canGANName);
+            String cangGanName = cangGans.get(i);
+            String shiShen = getShiShen(currentGan, cangGanName);
             if (isUseShortName) shiShen = convertShortName(shiShen);
             sb.append(shiShen);
             // The separator goes only between entries, so there is no trailing comma.
