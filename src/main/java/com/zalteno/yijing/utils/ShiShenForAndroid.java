@@ -297,14 +297,10 @@ public class ShiShenForAndroid {
      */
     public static void main(String[] args) {
         String tg1 = "丁";
-        String s = getShiShen(tg1, "癸");
-        System.out.println(s);
-        String ts = getShiShenShortName(tg1, "癸");
-        System.out.println(ts);
-        String sg = getDiZhiShiShen(tg1, "巳");
-        System.out.println(sg);
-        String sgt = getDiZhiShiShenShortName(tg1, "辰");
-        System.out.println(sgt);
+        System.out.println(getShiShen(tg1, "癸"));
+        System.out.println(getShiShenShortName(tg1, "癸"));
+        System.out.println(getDiZhiShiShen(tg1, "巳"));
+        System.out.println(getDiZhiShiShenShortName(tg1, "辰"));
     }
 
     static class TianGan {
