@@ -49,7 +49,7 @@ public class PgyerUpdateCheckor {
                 activity.runOnUiThread(()->{
                     LoadingUtils.closeLoading();
                 });
-                String versionName = checkSoftModel.getBuildVersionNo();
+                String buildVersionNo = checkSoftModel.getBuildVersionNo();
                 boolean forceUpdate = checkSoftModel.isNeedForceUpdate();
                 //生成版本更新提示信息
                 String updateDescription = getUpdateDescription(checkSoftModel);
@@ -58,7 +58,7 @@ public class PgyerUpdateCheckor {
                 if (forceUpdate) {
                     DialogUtil.showDialog(activity, updateDescription, "立即升级", (object) -> {
                         object.dismiss();
-                        startDownload(activity, checkSoftModel.getDownloadURL(), versionName);
+                        startDownload(activity, checkSoftModel.getDownloadURL(), buildVersionNo);
                     });
                 } else {
                     DialogUtil.showDialog(activity, updateDescription, "取消", "升级", (object) -> {
@@ -67,7 +67,7 @@ public class PgyerUpdateCheckor {
 
                     }, (object) -> {
                         object.dismiss();
-                        startDownload(activity, checkSoftModel.getDownloadURL(), versionName);
+                        startDownload(activity, checkSoftModel.getDownloadURL(), buildVersionNo);
                     });
                 }
             }
@@ -275,9 +275,9 @@ public class PgyerUpdateCheckor {
     }
 
 
-    private void install(String url) {
-        XLog.i("开始执行安装: " + url);
-        File file = new File(url);
+    private void install(String path) {
+        XLog.i("开始执行安装: " + path);
+        File file = new File(path);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
