@@ -215,12 +215,12 @@ public class ReplacementServer {
             } else if (path.startsWith("files/")) {
                 byte[] file = files.get(path.substring(6));
                 String type = URLConnection.guessContentTypeFromName(path);
-                send(ex, file == null ? 404 : 200, type == null ? "application/octet-stream" : type,
+                send(ex, file == null ? NOT_FOUND : OK, type == null ? "application/octet-stream" : type,
                         file == null ? new byte[0] : file);
             } else if (path.equals("qiniu/getToken")) {
                 String query = ex.getRequestURI().getQuery();
                 String key = query != null && query.startsWith("key=") ? query.substring(4) : null;
-                sendJson(ex, 200, new JSONObject().fluentPut("code", 1).fluentPut("data", uploadToken(key)));
+                sendJson(ex, OK, new JSONObject().fluentPut("code", 1).fluentPut("data", uploadToken(key)));
             } else {
                 JSONObject reply;
                 try {
@@ -235,7 +235,7 @@ public class ReplacementServer {
                     e.printStackTrace();
                     reply = envelope(ERROR, "服务器错误：" + e, null);
                 }
-                sendJson(ex, 200, reply);
+                sendJson(ex, OK, reply);
             }
         } finally {
             ex.close();
@@ -503,7 +503,7 @@ public class ReplacementServer {
         }
         byte[] file = form.get("file");
         if (file == null) {
-            sendJson(ex, 400, new JSONObject().fluentPut("error", "file is missing"));
+            sendJson(ex, BAD_REQUEST, new JSONObject().fluentPut("error", "file is missing"));
             return;
         }
         String hash;
@@ -517,7 +517,7 @@ public class ReplacementServer {
         }
         files.put(key, file);
         System.out.println("[server] stored " + key + " (" + file.length + " bytes) at " + baseUrl() + "files/" + key);
-        sendJson(ex, 200, new JSONObject().fluentPut("key", key).fluentPut("hash", hash));
+        sendJson(ex, OK, new JSONObject().fluentPut("key", key).fluentPut("hash", hash));
     }
 
     static Map<String, byte[]> multipart(HttpExchange ex) throws IOException {
