@@ -45,7 +45,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Stands in for the app's server (every path under Dictionarys.HOST(), see server-api.md), for the
+ * Stands in for the app's server (every path under Dictionarys.HOST()), for the
  * SMS gateway (the code is written to the log and kept for lastCode), for WeChat's code exchange
  * (any non-empty code is taken as one WeChat account) and for Qiniu (qiniu/getToken, the form upload
  * the Qiniu SDK posts to its up host, and GET files/&lt;key&gt; for what was uploaded). Everything is

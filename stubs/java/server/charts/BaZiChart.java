@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * paiPan/createBaZi: the BaZi chart (server-api.md §2.1) by cn.6tail:lunar; 神煞 by {@link ShenSha},
+ * paiPan/createBaZi: the BaZi chart by cn.6tail:lunar; 神煞 by {@link ShenSha},
  * 天干/地支 留意 by the app's own HeChongPoHai.
  */
 public class BaZiChart {
