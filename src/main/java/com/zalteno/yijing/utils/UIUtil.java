@@ -54,7 +54,7 @@ public class UIUtil {
      * 得到分秒：
      * 05分30秒
      */
-    public static String getDateTiemMS(long millis) {
+    public static String getDateTimeMS(long millis) {
         Date date = new Date(millis);
         // Only the minutes and seconds of the clock time are kept, so whole hours drop out:
         // 5430000 ms (90.5 min) shows as 30分30秒. The clock is UTC's, so no zone offset shifts it.
@@ -66,8 +66,7 @@ public class UIUtil {
     public static String getFriendlyMoney(double money) {
         // No grouping separator, and always two decimals: 3.456 -> 3.46 and 5 -> 5.00.
         DecimalFormat decimalFormat = new DecimalFormat("##0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
-        String p = decimalFormat.format(money);//format 返回的是字符串
-        return p;
+        return decimalFormat.format(money);//format 返回的是字符串
     }
 
     public static String getFriendlyDistance(int meter) {
@@ -75,8 +74,7 @@ public class UIUtil {
         if (meter > 1000) {
             double distance = meter / 1000.0;
             DecimalFormat decimalFormat = new DecimalFormat("##0.0");//构造方法的字符格式这里如果小数不足1位,会以0补足.
-            String p = decimalFormat.format(distance) + "km";//format 返回的是字符串
-            return p;
+            return decimalFormat.format(distance) + "km";//format 返回的是字符串
         } else {
             return meter + "m";
         }
@@ -86,15 +84,14 @@ public class UIUtil {
     public static String getFriendlyDistance(Context context, double distance) {
         if (distance > 1000) {
             DecimalFormat decimalFormat = new DecimalFormat("##0.0");//构造方法的字符格式这里如果小数不足1位,会以0补足.
-            String p = context.getString(R.string.km, decimalFormat.format(distance / 1000));//format 返回的是字符串
-            return p;
+            return context.getString(R.string.km, decimalFormat.format(distance / 1000));//format 返回的是字符串
         } else {
             // 10米以下显示为10米
-            int i = (int) distance / 10 * 10;
-            if (i == 0) {
-                i = 10;
+            int meters = (int) distance / 10 * 10;
+            if (meters == 0) {
+                meters = 10;
             }
-            return context.getString(R.string.meter, i + "");
+            return context.getString(R.string.meter, meters + "");
         }
     }
 
@@ -107,26 +104,26 @@ public class UIUtil {
             if (minutes < 60) {
                 return minutes + "分钟";
             } else {
-                int i = minutes % 60;
-                if (i == 0) {
+                int restMinutes = minutes % 60;
+                if (restMinutes == 0) {
                     return minutes / 60 + "小时";
                 } else {
-                    return minutes / 60 + "小时" + i + "分钟";
+                    return minutes / 60 + "小时" + restMinutes + "分钟";
                 }
             }
 
         } else {
             int minutes = second / 60 + 1;
             if(minutes==0) return "1分钟";
-            int i = minutes / 60;
+            int hours = minutes / 60;
             if (minutes < 60) {
                 return minutes + "分钟";
             } else {
                 int m = minutes % 60;
                 if (m == 0) {
-                    return i + "小时";
+                    return hours + "小时";
                 } else {
-                    return i + "小时" + m + "分钟";
+                    return hours + "小时" + m + "分钟";
                 }
             }
         }
@@ -139,11 +136,11 @@ public class UIUtil {
         if (minutes < 60) {
             return "约" + minutes + "分钟";
         } else {
-            int i = minutes % 60;
-            if (i == 0) {
+            int restMinutes = minutes % 60;
+            if (restMinutes == 0) {
                 return "约" + minutes / 60 + "小时";
             } else {
-                return "约" + minutes / 60 + "小时" + i + "分钟";
+                return "约" + minutes / 60 + "小时" + restMinutes + "分钟";
             }
         }
     }
@@ -172,7 +169,7 @@ public class UIUtil {
      */
     public static Spanned fromHtml(String source) {
         // The overload with flags exists from API 24; older versions use the one-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY);
         } else {
             return Html.fromHtml(source);
