@@ -26,7 +26,7 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewBindin
     @Override
     protected void onDestroy() {
         if (presenter != null) {
-            presenter.dettach();
+            presenter.detach();
         }
         super.onDestroy();
     }

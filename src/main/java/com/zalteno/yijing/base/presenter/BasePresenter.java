@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.zalteno.yijing.Session;
 
 /**
- * Holds the view T between attach and dettach; mView is null outside that window.
+ * Holds the view T between attach and detach; mView is null outside that window.
  */
 public abstract class BasePresenter<T> {
     /**
@@ -27,7 +27,7 @@ public abstract class BasePresenter<T> {
     /**
      * 解绑
      */
-    public void dettach() {
+    public void detach() {
         this.mView = null;
     }
 
