@@ -18,12 +18,12 @@ import java.util.List;
  * through setOnSpinnerItemSelectedListener.
  */
 public class LiuYaoChooseAdapter extends QuickAdapter<String> implements PowerSpinnerInterface<String>, OnItemClickListener {
-    PowerSpinnerView mActivity;
+    PowerSpinnerView spinnerView;
     OnSpinnerItemSelectedListener spinnerItemSelectedListener;
     private int index;
-    public LiuYaoChooseAdapter(PowerSpinnerView activity, List<String> list) {
+    public LiuYaoChooseAdapter(PowerSpinnerView spinnerView, List<String> list) {
         super(list);
-        this.mActivity = activity;
+        this.spinnerView = spinnerView;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class LiuYaoChooseAdapter extends QuickAdapter<String> implements PowerSp
 
     @Override
     public PowerSpinnerView getSpinnerView() {
-        return mActivity;
+        return spinnerView;
     }
 
 }
