@@ -24,7 +24,7 @@ public class BooksAdapter extends QuickAdapter<BooksDataSource>{
     @Override
     public void convert(VH holder, BooksDataSource item, int position) {
 
-        TextView booktilte = (TextView) holder.getView(R.id.bookName);
+        TextView bookTitle = (TextView) holder.getView(R.id.bookName);
         TextView bookDesc = (TextView) holder.itemView.findViewById(R.id.description);
         ImageView bookImage = (ImageView) holder.getView(R.id.book_image);
 

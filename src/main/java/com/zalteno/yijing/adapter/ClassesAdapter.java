@@ -25,13 +25,13 @@ public class ClassesAdapter extends QuickAdapter<ClassesDataSource> {
     @Override
     public void convert(VH holder, ClassesDataSource item, int position) {
 
-        TextView classTilte = (TextView) holder.getView(R.id.classTitle);
+        TextView classTitle = (TextView) holder.getView(R.id.classTitle);
         TextView classDesc = (TextView) holder.itemView.findViewById(R.id.classDesc);
         ImageView classImg = (ImageView) holder.getView(R.id.classImage);
         TextView classPrice = (TextView) holder.getView(R.id.classPrice);
         TextView classBook = (TextView) holder.getView(R.id.classBook);
 
-        classTilte.setText(item.getTitle());
+        classTitle.setText(item.getTitle());
         classDesc.setText(item.getDescription());
         // Glide loads the image with mContext, the Context given to the constructor.
         Glide.with(mContext).load(item.getImage()).into(classImg);
