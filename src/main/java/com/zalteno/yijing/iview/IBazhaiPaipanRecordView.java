@@ -19,7 +19,7 @@ public interface IBazhaiPaipanRecordView {
      */
     void onGetRecordDetailSuccess(String recordJson);
 
-    void onGetRecordDetailErroe(String message);
+    void onGetRecordDetailError(String message);
 
     void onDeleteRecord(int position,boolean isSuccess,String message);
 

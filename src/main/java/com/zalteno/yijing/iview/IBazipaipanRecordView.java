@@ -19,7 +19,7 @@ public interface IBazipaipanRecordView {
      */
     void onGetRecordDetailSuccess(String resultData);
 
-    void onGetRecordDetailErroe(String message);
+    void onGetRecordDetailError(String message);
 
     void onDeleteRecord(int position,boolean isSuccess,String message);
 }

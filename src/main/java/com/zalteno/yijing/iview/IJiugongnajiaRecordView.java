@@ -19,7 +19,7 @@ public interface IJiugongnajiaRecordView {
      */
     void onGetRecordDetailSuccess(String resultData);
 
-    void onGetRecordDetailErroe(String message);
+    void onGetRecordDetailError(String message);
 
     void onDeleteJgnjRecord(int position,boolean isSuccess,String message);
 }

@@ -18,7 +18,7 @@ public interface ILiuYaoRecordView {
      */
     void onGetRecordDetailSuccess(String resultData);
 
-    void onGetRecordDetailErroe(String message);
+    void onGetRecordDetailError(String message);
 
     void onDeleteRecord(int position,boolean isSuccess,String message);
 }

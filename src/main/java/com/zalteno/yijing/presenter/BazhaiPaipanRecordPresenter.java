@@ -151,7 +151,7 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
                                 // The detail reply goes to the view as an unparsed string.
                                 mView.onGetRecordDetailSuccess(data);
                             } else {
-                                mView.onGetRecordDetailErroe(error);
+                                mView.onGetRecordDetailError(error);
                             }
                         }
                     });
@@ -159,7 +159,7 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
             });
         } catch (IOException e) {
             e.printStackTrace();
-            mView.onGetRecordDetailErroe("获取详情失败");
+            mView.onGetRecordDetailError("获取详情失败");
         }
     }
 

@@ -149,7 +149,7 @@ public class BazipaipanRecordPresenter extends BasePresenter<IBazipaipanRecordVi
                             if (isSuccess) {
                                 mView.onGetRecordDetailSuccess(data);
                             } else {
-                                mView.onGetRecordDetailErroe(error);
+                                mView.onGetRecordDetailError(error);
                             }
                         }
                     });
@@ -157,7 +157,7 @@ public class BazipaipanRecordPresenter extends BasePresenter<IBazipaipanRecordVi
             });
         } catch (IOException e) {
             e.printStackTrace();
-            mView.onGetRecordDetailErroe("获取详情失败");
+            mView.onGetRecordDetailError("获取详情失败");
         }
     }
 

@@ -170,7 +170,7 @@ public class JiugongnajiaRecordPresenter extends BasePresenter<IJiugongnajiaReco
                             if (isSuccess) {
                                 mView.onGetRecordDetailSuccess(datas);
                             } else {
-                                mView.onGetRecordDetailErroe(msg);
+                                mView.onGetRecordDetailError(msg);
                             }
                         }
                     });
@@ -178,7 +178,7 @@ public class JiugongnajiaRecordPresenter extends BasePresenter<IJiugongnajiaReco
             });
         } catch (IOException e) {
             e.printStackTrace();
-            mView.onGetRecordDetailErroe("获取详情失败");
+            mView.onGetRecordDetailError("获取详情失败");
         }
 
     }

@@ -165,7 +165,7 @@ public class LiuYaoRecordPresenter extends BasePresenter<ILiuYaoRecordView> {
                             if (isSuccess) {
                                 mView.onGetRecordDetailSuccess(datas);
                             } else {
-                                mView.onGetRecordDetailErroe(msg);
+                                mView.onGetRecordDetailError(msg);
                             }
                         }
                     });
@@ -173,7 +173,7 @@ public class LiuYaoRecordPresenter extends BasePresenter<ILiuYaoRecordView> {
             });
         } catch (IOException e) {
             e.printStackTrace();
-            mView.onGetRecordDetailErroe("获取详情失败");
+            mView.onGetRecordDetailError("获取详情失败");
         }
 
     }

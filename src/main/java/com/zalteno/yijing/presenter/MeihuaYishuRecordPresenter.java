@@ -161,7 +161,7 @@ public class MeihuaYishuRecordPresenter extends BasePresenter<IMeihuaYishuRecord
                             if (success) {
                                 mView.onGetRecordDetailSuccess(data);
                             } else {
-                                mView.onGetRecordDetailErroe(msg);
+                                mView.onGetRecordDetailError(msg);
                             }
                         }
                     });
@@ -170,7 +170,7 @@ public class MeihuaYishuRecordPresenter extends BasePresenter<IMeihuaYishuRecord
             });
         } catch (IOException e) {
             e.printStackTrace();
-            mView.onGetRecordDetailErroe("获取详情失败");
+            mView.onGetRecordDetailError("获取详情失败");
         }
     }
 

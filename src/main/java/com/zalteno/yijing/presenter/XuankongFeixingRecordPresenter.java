@@ -161,7 +161,7 @@ public class XuankongFeixingRecordPresenter extends BasePresenter<IXuankongFeixi
                             if (success) {
                                 mView.onGetRecordDetailSuccess(data);
                             } else {
-                                mView.onGetRecordDetailErroe(msg);
+                                mView.onGetRecordDetailError(msg);
                             }
                         }
                     });
@@ -170,7 +170,7 @@ public class XuankongFeixingRecordPresenter extends BasePresenter<IXuankongFeixi
             });
         } catch (IOException e) {
             e.printStackTrace();
-            mView.onGetRecordDetailErroe("获取详情失败");
+            mView.onGetRecordDetailError("获取详情失败");
         }
     }
 

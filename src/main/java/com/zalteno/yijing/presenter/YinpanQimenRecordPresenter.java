@@ -152,7 +152,7 @@ public class YinpanQimenRecordPresenter extends BasePresenter<IYinpanQimenRecord
                             if (success) {
                                 mView.onGetRecordDetailSuccess(json);
                             } else {
-                                mView.onGetRecordDetailErroe(err);
+                                mView.onGetRecordDetailError(err);
                             }
                         }
                     });
@@ -160,7 +160,7 @@ public class YinpanQimenRecordPresenter extends BasePresenter<IYinpanQimenRecord
             });
         } catch (IOException e) {
             e.printStackTrace();
-            mView.onGetRecordDetailErroe("获取详情失败");
+            mView.onGetRecordDetailError("获取详情失败");
         }
 
     }

@@ -181,7 +181,7 @@ public class BazhaiPaipanRecordActivity extends BaseActivity<BazhaiPaipanRecordP
     }
 
     @Override
-    public void onGetRecordDetailErroe(String message) {
+    public void onGetRecordDetailError(String message) {
         LoadingUtils.closeLoading();
         UIUtil.toast("获取详情失败：" + message);
     }

@@ -130,7 +130,7 @@ public class BazipaipanRecordActivity extends BaseActivity<BazipaipanRecordPrese
      * 获取排盘记录的详情
      */
     void getRecordDetail(int position) {
-        // Closed again in onGetRecordDetailSuccess or onGetRecordDetailErroe.
+        // Closed again in onGetRecordDetailSuccess or onGetRecordDetailError.
         LoadingUtils.showLoading(this);
         JiugongnajiaRecord r = adapter.getItem(position);
         XLog.i("delete id:" + r.getId());
@@ -198,7 +198,7 @@ public class BazipaipanRecordActivity extends BaseActivity<BazipaipanRecordPrese
     }
 
     @Override
-    public void onGetRecordDetailErroe(String message) {
+    public void onGetRecordDetailError(String message) {
         LoadingUtils.closeLoading();
         UIUtil.toast("获取详情失败：" + message);
     }

@@ -186,7 +186,7 @@ public class JiugongnajiaRecordActivity extends BaseActivity<JiugongnajiaRecordP
     }
 
     @Override
-    public void onGetRecordDetailErroe(String s) {
+    public void onGetRecordDetailError(String s) {
         LoadingUtils.closeLoading();
         UIUtil.toast("获取详情失败："+s);
     }

@@ -134,7 +134,7 @@ public class LiuYaoRecordActivity extends BaseActivity<LiuYaoRecordPresenter, Ac
     }
 
     /**
-     * Shows a spinner that onGetRecordDetailSuccess or onGetRecordDetailErroe closes.
+     * Shows a spinner that onGetRecordDetailSuccess or onGetRecordDetailError closes.
      */
     void getRecordDetail(int position) {
         LoadingUtils.showLoading(LiuYaoRecordActivity.this);
@@ -189,7 +189,7 @@ public class LiuYaoRecordActivity extends BaseActivity<LiuYaoRecordPresenter, Ac
     }
 
     @Override
-    public void onGetRecordDetailErroe(String errorMessage) {
+    public void onGetRecordDetailError(String errorMessage) {
         LoadingUtils.closeLoading();
         UIUtil.toast("获取详情失败：" + errorMessage);
     }

@@ -189,7 +189,7 @@ public class MeihuaYishuRecordActivity extends BaseActivity<MeihuaYishuRecordPre
     }
 
     @Override
-    public void onGetRecordDetailErroe(String message) {
+    public void onGetRecordDetailError(String message) {
         // This closes the loading opened in getRecordDetail.
         LoadingUtils.closeLoading();
         UIUtil.toast("获取详情失败：" + message);

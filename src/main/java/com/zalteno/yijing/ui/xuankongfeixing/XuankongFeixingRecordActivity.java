@@ -188,7 +188,7 @@ public class XuankongFeixingRecordActivity
     }
 
     @Override
-    public void onGetRecordDetailErroe(String errMsg) {
+    public void onGetRecordDetailError(String errMsg) {
         // Loading is closed on both detail outcomes.
         LoadingUtils.closeLoading();
         UIUtil.toast("获取详情失败：" + errMsg);

@@ -180,7 +180,7 @@ public class YinpanQimenRecordActivity extends BaseActivity<YinpanQimenRecordPre
     }
 
     @Override
-    public void onGetRecordDetailErroe(String error) {
+    public void onGetRecordDetailError(String error) {
         LoadingUtils.closeLoading();
         UIUtil.toast("获取详情失败：" + error);
     }
