@@ -7,11 +7,11 @@ import java.util.List;
 public interface IAddressView {
 
     /**
-     * isLoadMore comes back on success and error alike, so the view knows which request answered.
+     * isRefresh comes back on success and error alike, so the view knows which request answered.
      */
-    void onGetAddressListSuccess(List<AddressData> addressDataList,boolean isLoadMore);
+    void onGetAddressListSuccess(List<AddressData> addressDataList,boolean isRefresh);
 
-    void onGetAddressListError(String message,boolean isLoadMore);
+    void onGetAddressListError(String message,boolean isRefresh);
 
     /**
      * Reports both outcomes with the row position that was targeted.

@@ -5,14 +5,14 @@ import com.zalteno.yijing.model.data.BazhaiPaipanRecord;
 import java.util.List;
 
 /**
- * Each list callback echoes isLoadMore, and delete results carry the row position and success
+ * Each list callback echoes isRefresh, and delete results carry the row position and success
  * flag.
  */
 public interface IBazhaiPaipanRecordView {
 
-    void onGetRecordSuccess(List<BazhaiPaipanRecord> recodeList, boolean isLoadmore);
+    void onGetRecordSuccess(List<BazhaiPaipanRecord> recodeList, boolean isRefresh);
 
-    void onGetRecordError(String message,boolean isLoadMore);
+    void onGetRecordError(String message,boolean isRefresh);
 
     /**
      * The detail arrives as a raw string; parsing is left to the view.

@@ -5,14 +5,14 @@ import com.zalteno.yijing.model.data.JiugongnajiaRecord;
 import java.util.List;
 
 /**
- * Each list callback echoes isLoadMore, and delete results carry the row position and success
+ * Each list callback echoes isRefresh, and delete results carry the row position and success
  * flag.
  */
 public interface IJiugongnajiaRecordView {
 
-    void onGetJgnjRecordSuccess(List<JiugongnajiaRecord> jgnjRecords,boolean isLoadMore);
+    void onGetJgnjRecordSuccess(List<JiugongnajiaRecord> jgnjRecords,boolean isRefresh);
 
-    void onGetJgnjRecordError(String message,boolean isLoadMore);
+    void onGetJgnjRecordError(String message,boolean isRefresh);
 
     /**
      * The detail arrives as a raw string; parsing is left to the view.

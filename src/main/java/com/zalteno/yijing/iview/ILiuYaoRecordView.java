@@ -5,13 +5,13 @@ import com.zalteno.yijing.model.data.LiuYaoRecord;
 import java.util.List;
 
 /**
- * Each list callback echoes isLoadMore, and delete results carry the row position and success
+ * Each list callback echoes isRefresh, and delete results carry the row position and success
  * flag.
  */
 public interface ILiuYaoRecordView {
-    void onGetRecordSuccess(List<LiuYaoRecord> liuYaoRecords, boolean isLoadMore);
+    void onGetRecordSuccess(List<LiuYaoRecord> liuYaoRecords, boolean isRefresh);
 
-    void onGetRecordError(String message, boolean isLoadMore);
+    void onGetRecordError(String message, boolean isRefresh);
 
     /**
      * The detail arrives as a raw string; parsing is left to the view.

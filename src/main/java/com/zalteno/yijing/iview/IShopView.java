@@ -5,12 +5,12 @@ import com.zalteno.yijing.model.data.ShopGoodsData;
 import java.util.List;
 
 /**
- * Both callbacks echo isLoadMore so the view knows which request answered.
+ * Both callbacks echo isRefresh so the view knows which request answered.
  */
 public interface IShopView {
 
-    void onGetRecordSuccess(List<ShopGoodsData> goodsDataList,boolean isLoadmore);
+    void onGetRecordSuccess(List<ShopGoodsData> goodsDataList,boolean isRefresh);
 
-    void onGetRecordError(String message, boolean isLoadMore);
+    void onGetRecordError(String message, boolean isRefresh);
 
 }
