@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface IBazhaiPaipanRecordView {
 
-    void onGetRecordSuccess(List<BazhaiPaipanRecord> recodeList, boolean isRefresh);
+    void onGetRecordSuccess(List<BazhaiPaipanRecord> recordList, boolean isRefresh);
 
     void onGetRecordError(String message,boolean isRefresh);
 

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface IXuankongFeixingRecordView {
 
-    void onGetRecordSuccess(List<XuankongFeixingRecord> reocrdList, boolean isRefresh);
+    void onGetRecordSuccess(List<XuankongFeixingRecord> recordList, boolean isRefresh);
 
     void onGetRecordError(String message, boolean isRefresh);
 
