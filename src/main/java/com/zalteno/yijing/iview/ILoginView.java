@@ -12,7 +12,7 @@ public interface ILoginView {
 
 	void sendSmsFailed(String resMsg);
 
-	void doLoginSuccess(LoginResponse registResponse);
+	void doLoginSuccess(LoginResponse loginResponse);
 
 	void doLoginFailed(String resMsg);
 }
