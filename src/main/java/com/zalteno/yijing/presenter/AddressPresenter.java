@@ -28,7 +28,7 @@ public class AddressPresenter extends BasePresenter<IAddressView> {
      * list.
      */
     List<AddressData> list = new ArrayList<>();
-    private int page = 1;
+    private int page = START_PAGE;
     private int total = 0;
 
     public List<AddressData> getRecordDataList() {

@@ -29,7 +29,7 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
      * list.
      */
     List<BazhaiPaipanRecord> list = new ArrayList<>();
-    private int page = 1;
+    private int page = START_PAGE;
     private int total = 0;
 
     public List<BazhaiPaipanRecord> getRecordDataList(){

@@ -28,7 +28,7 @@ public class BazipaipanRecordPresenter extends BasePresenter<IBazipaipanRecordVi
      * Entries are parsed as JiugongnajiaRecord. The view is handed this same instance.
      */
     List<JiugongnajiaRecord> list = new ArrayList<>();
-    private int page = 1;
+    private int page = START_PAGE;
     private int total = 0;
 
     public List<JiugongnajiaRecord> getRecordDataList(){

@@ -31,7 +31,7 @@ public class MeihuaYishuRecordPresenter extends BasePresenter<IMeihuaYishuRecord
     /**
      * 当前加载的页数 从1开始
      */
-    private int page = 1;
+    private int page = START_PAGE;
     /**
      * 数据总条目
      */
@@ -48,7 +48,7 @@ public class MeihuaYishuRecordPresenter extends BasePresenter<IMeihuaYishuRecord
 
     public void refreshData() {
         XLog.i("refreshData");
-        page = 1;
+        page = START_PAGE;
         getRecords(page);
     }
 

@@ -26,7 +26,7 @@ public class ShopPresenter extends BasePresenter<IShopView> {
     /**
      * 当前加载的页数 从1开始
      */
-    private int page = 1;
+    private int page = START_PAGE;
     /**
      * 数据总条目
      */
@@ -46,7 +46,7 @@ public class ShopPresenter extends BasePresenter<IShopView> {
      */
     public void refreshData(int categoryId, int typeId) {
         XLog.i("refreshData");
-        page = 1;
+        page = START_PAGE;
         getGoods(page, categoryId, typeId);
     }
 

@@ -24,7 +24,7 @@ public class XuankongFeixingRecordPresenter extends BasePresenter<IXuankongFeixi
     /**
      * 当前加载的页数 从1开始
      */
-    private int page = 1;
+    private int page = START_PAGE;
     private static final int START_PAGE = 1;
     private static final int SIZE = 10;
     /**
@@ -48,7 +48,7 @@ public class XuankongFeixingRecordPresenter extends BasePresenter<IXuankongFeixi
 
     public void refreshData() {
         XLog.i("refreshData");
-        page = 1;
+        page = START_PAGE;
         getRecords(page);
     }
 
