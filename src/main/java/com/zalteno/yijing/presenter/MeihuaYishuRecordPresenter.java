@@ -86,11 +86,11 @@ public class MeihuaYishuRecordPresenter extends BasePresenter<IMeihuaYishuRecord
                     runUI(() -> {
                         JSONObject dataJson = JSON.parseObject(data);
                         if (success) {
-                            JSONObject data1 = dataJson.getJSONObject("data");
-                            List<MeihuaYishuRecordData> datas = JSON.parseArray(data1.getString("datas"), MeihuaYishuRecordData.class);
+                            JSONObject dataObj = dataJson.getJSONObject("data");
+                            List<MeihuaYishuRecordData> datas = JSON.parseArray(dataObj.getString("datas"), MeihuaYishuRecordData.class);
                             // total keeps the value from the last successful response and is what
                             // getMore compares against.
-                            total = data1.getIntValue("total");
+                            total = dataObj.getIntValue("total");
                             MeihuaYishuRecordPresenter.this.page = page;
                             if (isRefresh(page)) {
                                 list.clear();

@@ -81,10 +81,10 @@ public class ShopPresenter extends BasePresenter<IShopView> {
                         // page here is the parameter captured for this request, not the field.
                         JSONObject dataJson = JSON.parseObject(data);
                         if (success) {
-                            JSONObject data1 = dataJson.getJSONObject("data");
-                            List<ShopGoodsData> datas = JSON.parseArray(data1.getString("datas"), ShopGoodsData.class);
+                            JSONObject dataObj = dataJson.getJSONObject("data");
+                            List<ShopGoodsData> datas = JSON.parseArray(dataObj.getString("datas"), ShopGoodsData.class);
                             // getMore compares list.size() against this total.
-                            total = data1.getIntValue("total");
+                            total = dataObj.getIntValue("total");
                             ShopPresenter.this.page = page;
                             if (isRefresh(page)) {
                                 list.clear();

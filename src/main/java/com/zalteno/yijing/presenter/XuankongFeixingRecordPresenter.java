@@ -86,11 +86,11 @@ public class XuankongFeixingRecordPresenter extends BasePresenter<IXuankongFeixi
                     runUI(() -> {
                         JSONObject dataJson = JSON.parseObject(data);
                         if (success) {
-                            JSONObject data1 = dataJson.getJSONObject("data");
-                            List<XuankongFeixingRecord> datas = JSON.parseArray(data1.getString("datas"), XuankongFeixingRecord.class);
+                            JSONObject dataObj = dataJson.getJSONObject("data");
+                            List<XuankongFeixingRecord> datas = JSON.parseArray(dataObj.getString("datas"), XuankongFeixingRecord.class);
                             // total keeps the value from the last successful response and is what
                             // getMore compares against.
-                            total = data1.getIntValue("total");
+                            total = dataObj.getIntValue("total");
                             XuankongFeixingRecordPresenter.this.page = page;
                             if (isRefresh(page)) {
                                 list.clear();
