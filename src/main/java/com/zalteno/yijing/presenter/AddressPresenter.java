@@ -112,10 +112,10 @@ public class AddressPresenter extends BasePresenter<IAddressView> {
 
     public void deleteRecord(int id, int position) {
         String deleteAddress = Dictionarys.REQUEST_PATH.ADDRESS_DELETE;
-        DeleteJgnjRecordRequest deleteJgnjRecordRequest = new DeleteJgnjRecordRequest();
-        deleteJgnjRecordRequest.setId(id);
+        DeleteJgnjRecordRequest deleteRequest = new DeleteJgnjRecordRequest();
+        deleteRequest.setId(id);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(deleteAddress, deleteJgnjRecordRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(deleteAddress, deleteRequest, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     runUI(() -> {

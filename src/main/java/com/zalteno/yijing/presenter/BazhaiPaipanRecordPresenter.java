@@ -107,10 +107,10 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
 
     public void deleteRecord(int id, int position){
         String relizeRecord = Dictionarys.REQUEST_PATH.BAZHAIPAIPAN_DEL_RECORD;
-        DeleteJgnjRecordRequest deleteJgnjRecordRequest = new DeleteJgnjRecordRequest();
-        deleteJgnjRecordRequest.setId(id);
+        DeleteJgnjRecordRequest deleteRequest = new DeleteJgnjRecordRequest();
+        deleteRequest.setId(id);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(relizeRecord, deleteJgnjRecordRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(relizeRecord, deleteRequest, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     runUI(()->{
@@ -139,10 +139,10 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
     public void getRecordDetail(int id) {
         String relizeRecord = Dictionarys.REQUEST_PATH.BAZHAIPAIPAN_DETAIL;
         // The id-only delete request also serves as the body of the detail request.
-        DeleteJgnjRecordRequest deleteJgnjRecordRequest = new DeleteJgnjRecordRequest();
-        deleteJgnjRecordRequest.setId(id);
+        DeleteJgnjRecordRequest detailRequest = new DeleteJgnjRecordRequest();
+        detailRequest.setId(id);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(relizeRecord, deleteJgnjRecordRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(relizeRecord, detailRequest, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     runUI(() -> {

@@ -73,11 +73,11 @@ public class MeihuaYishuRecordPresenter extends BasePresenter<IMeihuaYishuRecord
     public void getRecords(int page) {
         XLog.i("getRecords");
         String httpUrl = Dictionarys.REQUEST_PATH.MEIHUAYISHUPAIPAN_RECORD;
-        GetJgnjRecordRequest getJgnjRecordRequest = new GetJgnjRecordRequest();
-        getJgnjRecordRequest.setPageSize(SIZE);
-        getJgnjRecordRequest.setPageNum(page);
+        GetJgnjRecordRequest recordRequest = new GetJgnjRecordRequest();
+        recordRequest.setPageSize(SIZE);
+        recordRequest.setPageNum(page);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(httpUrl, getJgnjRecordRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(httpUrl, recordRequest, new FinderCallBack() {
 
                 @Override
                 public void onFindDataCallBack(boolean success, String data, String msg) {
@@ -120,10 +120,10 @@ public class MeihuaYishuRecordPresenter extends BasePresenter<IMeihuaYishuRecord
      */
     public void deleteRecord(int id, int position) {
         String httpUrl = Dictionarys.REQUEST_PATH.MEIHUAYISHUPAIPAN_DEL_RECORD;
-        DeleteJgnjRecordRequest deleteJgnjRecordData = new DeleteJgnjRecordRequest();
-        deleteJgnjRecordData.setId(id);
+        DeleteJgnjRecordRequest deleteRequest = new DeleteJgnjRecordRequest();
+        deleteRequest.setId(id);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(httpUrl, deleteJgnjRecordData, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(httpUrl, deleteRequest, new FinderCallBack() {
 
                 @Override
                 public void onFindDataCallBack(boolean success, String data, String msg) {
@@ -149,10 +149,10 @@ public class MeihuaYishuRecordPresenter extends BasePresenter<IMeihuaYishuRecord
     public void getRecordDetail(int id) {
         String httpUrl = Dictionarys.REQUEST_PATH.MEIHUAYISHUPAIPAN_DETAIL;
         // Only an id is sent, so the delete request type carries it here as well.
-        DeleteJgnjRecordRequest getJgnjRecordDetailData = new DeleteJgnjRecordRequest();
-        getJgnjRecordDetailData.setId(id);
+        DeleteJgnjRecordRequest detailRequest = new DeleteJgnjRecordRequest();
+        detailRequest.setId(id);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(httpUrl, getJgnjRecordDetailData, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(httpUrl, detailRequest, new FinderCallBack() {
 
                 @Override
                 public void onFindDataCallBack(boolean success, String data, String msg) {
