@@ -56,12 +56,12 @@ public class AddressPresenter extends BasePresenter<IAddressView> {
 
     public void getAddressList(int page) {
         XLog.i("getRecords");
-        String addRess = Dictionarys.REQUEST_PATH.ADDRESS_LIST;
+        String url = Dictionarys.REQUEST_PATH.ADDRESS_LIST;
         GetJgnjRecordRequest recordRequest = new GetJgnjRecordRequest();
         recordRequest.setPageSize(SIZE);
         recordRequest.setPageNum(page);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(addRess, recordRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(url, recordRequest, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     // Parsing and list changes happen inside runUI, so the list is only changed

@@ -56,12 +56,12 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
 
     public void getRecords(int page) {
         XLog.i("getRecords");
-        String relizeRecord = Dictionarys.REQUEST_PATH.BAZHAIPAIPAN_RECORD;
+        String url = Dictionarys.REQUEST_PATH.BAZHAIPAIPAN_RECORD;
         GetJgnjRecordRequest recordRequest = new GetJgnjRecordRequest();
         recordRequest.setPageSize(SIZE);
         recordRequest.setPageNum(page);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(relizeRecord, recordRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(url, recordRequest, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     runUI(()->{
@@ -106,11 +106,11 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
     }
 
     public void deleteRecord(int id, int position){
-        String relizeRecord = Dictionarys.REQUEST_PATH.BAZHAIPAIPAN_DEL_RECORD;
+        String url = Dictionarys.REQUEST_PATH.BAZHAIPAIPAN_DEL_RECORD;
         DeleteJgnjRecordRequest deleteRequest = new DeleteJgnjRecordRequest();
         deleteRequest.setId(id);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(relizeRecord, deleteRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(url, deleteRequest, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     runUI(()->{
@@ -137,12 +137,12 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
     }
 
     public void getRecordDetail(int id) {
-        String relizeRecord = Dictionarys.REQUEST_PATH.BAZHAIPAIPAN_DETAIL;
+        String url = Dictionarys.REQUEST_PATH.BAZHAIPAIPAN_DETAIL;
         // The id-only delete request also serves as the body of the detail request.
         DeleteJgnjRecordRequest detailRequest = new DeleteJgnjRecordRequest();
         detailRequest.setId(id);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(relizeRecord, detailRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(url, detailRequest, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     runUI(() -> {

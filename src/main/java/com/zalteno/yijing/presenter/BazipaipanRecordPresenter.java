@@ -55,12 +55,12 @@ public class BazipaipanRecordPresenter extends BasePresenter<IBazipaipanRecordVi
 
     public void getRecords(int page) {
         XLog.i("getRecords");
-        String relizeRecord = Dictionarys.REQUEST_PATH.BAZIPAIPAN_RECORD;
+        String url = Dictionarys.REQUEST_PATH.BAZIPAIPAN_RECORD;
         GetJgnjRecordRequest recordRequest = new GetJgnjRecordRequest();
         recordRequest.setPageSize(SIZE);
         recordRequest.setPageNum(page);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(relizeRecord, recordRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(url, recordRequest, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     runUI(()->{
@@ -105,11 +105,11 @@ public class BazipaipanRecordPresenter extends BasePresenter<IBazipaipanRecordVi
     }
 
     public void deleteRecord(int id, int position){
-        String relizeRecord = Dictionarys.REQUEST_PATH.BAZIPAIPAN_DEL_RECORD;
+        String url = Dictionarys.REQUEST_PATH.BAZIPAIPAN_DEL_RECORD;
         DeleteJgnjRecordRequest deleteRequest = new DeleteJgnjRecordRequest();
         deleteRequest.setId(id);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(relizeRecord, deleteRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(url, deleteRequest, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     runUI(()->{
@@ -136,12 +136,12 @@ public class BazipaipanRecordPresenter extends BasePresenter<IBazipaipanRecordVi
     }
 
     public void getRecordDetail(int id) {
-        String relizeRecord = Dictionarys.REQUEST_PATH.BAZIPAIPAN_DETAIL;
+        String url = Dictionarys.REQUEST_PATH.BAZIPAIPAN_DETAIL;
         // The id-only delete request also serves as the body of the detail request.
         DeleteJgnjRecordRequest detailRequest = new DeleteJgnjRecordRequest();
         detailRequest.setId(id);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(relizeRecord, detailRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(url, detailRequest, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     runUI(() -> {
