@@ -19,19 +19,15 @@ public class XuankongFeixingPresenter extends BasePresenter<IXuankongFeixingView
 
     }
 
-    /**
-     * Parameter names differ from the fields they fill: start_year goes to DaYun, start_month to
-     * ShanXiang, ff_stand to ShuiKou and daozuo_fx to GuaMing.
-     */
-    public void createXpfx(String name, String wsxDate, String start_year, String start_month, String ff_stand, String daozuo_fx) {
+    public void createXpfx(String name, String date, String daYun, String shanXiang, String shuiKou, String guaMing) {
         try {
             CreateXuankongFeixingRequest request = new CreateXuankongFeixingRequest();
-            request.setDate(wsxDate);
+            request.setDate(date);
             request.setName(name);
-            request.setDaYun(start_year);
-            request.setGuaMing(daozuo_fx);
-            request.setShanXiang(start_month);
-            request.setShuiKou(ff_stand);
+            request.setDaYun(daYun);
+            request.setGuaMing(guaMing);
+            request.setShanXiang(shanXiang);
+            request.setShuiKou(shuiKou);
             HttpConnectRest_.getInstance_().postAsyn(Dictionarys.REQUEST_PATH.XUANKONGFEIXING, request, new FinderCallBack() {
 
                 @Override
