@@ -21,9 +21,9 @@ public class JiugongnajiaPresenter extends BasePresenter<IJiugongnajiaView> {
     public void getJgnj(String name,
                         String sex,
                         String xiantian,
-                        boolean isLunnarDate,
+                        boolean isLunarDate,
                         String houtian,
-                        boolean isJGNJ,
+                        boolean isSave,
                         boolean isLeapMonth,
                         String comment) {
         CreateJgnjRequest request = new CreateJgnjRequest();
@@ -33,9 +33,8 @@ public class JiugongnajiaPresenter extends BasePresenter<IJiugongnajiaView> {
         request.setHouTianDate(houtian);
         // The lunar flag applies only to the xiantian date. The houtian date carries no such flag
         // here.
-        request.setXianTianLunarDate(isLunnarDate);
-        // isJGNJ is sent as the request's save flag.
-        request.setSave(isJGNJ);
+        request.setXianTianLunarDate(isLunarDate);
+        request.setSave(isSave);
         request.setLeapMonth(isLeapMonth);
         request.setComment(comment);
 
