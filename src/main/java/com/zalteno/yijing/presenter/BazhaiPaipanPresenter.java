@@ -10,17 +10,16 @@ import com.zalteno.yijing.utils.Dictionarys;
 import java.io.IOException;
 
 /**
- * Requests a BAZHAIPAIPAN result from name, sex, zzcx and xuanji. The raw reply string goes to the
- * view.
+ * Requests a BAZHAIPAIPAN result from name, sex, zhuZhaiChaoXiang and year. The raw reply string
+ * goes to the view.
  */
 public class BazhaiPaipanPresenter extends BasePresenter<IBazhaiPaipanView> {
-    public void getBazhaiPaipan(String name, String sex, String zzcx, int xuanji) {
+    public void getBazhaiPaipan(String name, String sex, String zhuZhaiChaoXiang, int year) {
         CreateBzhppRequest request = new CreateBzhppRequest();
         request.setName(name);
         request.setSex(sex);
-        request.setZhuZhaiChaoXiang(zzcx);
-        // xuanji is sent in the request's year field.
-        request.setYear(xuanji);
+        request.setZhuZhaiChaoXiang(zhuZhaiChaoXiang);
+        request.setYear(year);
         try {
             HttpConnectRest_.getInstance_().postAsyn(Dictionarys.REQUEST_PATH.BAZHAIPAIPAN, request, new FinderCallBack() {
                 @Override
