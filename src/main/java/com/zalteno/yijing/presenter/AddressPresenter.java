@@ -70,8 +70,7 @@ public class AddressPresenter extends BasePresenter<IAddressView> {
                         JSONObject response = JSON.parseObject(data);
                         if (isSuccess) {
                             JSONObject dataObj = response.getJSONObject("data");
-                            String datasString = dataObj.getString("datas");
-                            List<AddressData> records = JSON.parseArray(datasString, AddressData.class);
+                            List<AddressData> records = JSON.parseArray(dataObj.getString("datas"), AddressData.class);
                             // The total is taken again from every reply, so it follows the latest
                             // server count.
                             total = dataObj.getIntValue("total");

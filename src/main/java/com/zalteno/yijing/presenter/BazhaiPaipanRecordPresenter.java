@@ -68,8 +68,7 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
                         JSONObject response = JSON.parseObject(data);
                         if (isSuccess) {
                             JSONObject dataObj = response.getJSONObject("data");
-                            String datasString = dataObj.getString("datas");
-                            List<BazhaiPaipanRecord> records = JSON.parseArray(datasString, BazhaiPaipanRecord.class);
+                            List<BazhaiPaipanRecord> records = JSON.parseArray(dataObj.getString("datas"), BazhaiPaipanRecord.class);
                             // The total is taken again from every reply, so it follows the latest
                             // server count.
                             total = dataObj.getIntValue("total");

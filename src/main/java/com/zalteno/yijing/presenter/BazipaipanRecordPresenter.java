@@ -67,8 +67,7 @@ public class BazipaipanRecordPresenter extends BasePresenter<IBazipaipanRecordVi
                         JSONObject response = JSON.parseObject(data);
                         if (isSuccess) {
                             JSONObject dataObj = response.getJSONObject("data");
-                            String datasString = dataObj.getString("datas");
-                            List<JiugongnajiaRecord> records = JSON.parseArray(datasString, JiugongnajiaRecord.class);
+                            List<JiugongnajiaRecord> records = JSON.parseArray(dataObj.getString("datas"), JiugongnajiaRecord.class);
                             // The total is taken again from every reply, so it follows the latest
                             // server count.
                             total = dataObj.getIntValue("total");

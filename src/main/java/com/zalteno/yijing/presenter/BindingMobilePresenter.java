@@ -36,8 +36,7 @@ public class BindingMobilePresenter extends BasePresenter<IBindingMobileView> {
                         if (isSuccess) {
                             // Only the common base response fields are parsed from the reply
                             // before it is handed to the view.
-                            BaseResponse response = JSON.parseObject(data, BaseResponse.class);
-                            mView.doBindingSuccess(response);
+                            mView.doBindingSuccess(JSON.parseObject(data, BaseResponse.class));
                         } else {
                             mView.doBindingFailed(error);
                         }
@@ -69,8 +68,7 @@ public class BindingMobilePresenter extends BasePresenter<IBindingMobileView> {
                         }
                         if (isSuccess) {
                             // Only the common base response fields are parsed from the reply.
-                            BaseResponse response = JSON.parseObject(data, BaseResponse.class);
-                            mView.sendSmsSuccess(response);
+                            mView.sendSmsSuccess(JSON.parseObject(data, BaseResponse.class));
                         } else {
                             mView.sendSmsFailed(error);
                         }
