@@ -28,7 +28,7 @@ public class AddressPresenter extends BasePresenter<IAddressView> {
      * list.
      */
     List<AddressData> list = new ArrayList<>();
-    private int page = 1;
+    private int page = START_PAGE;
     private int total = 0;
 
     public List<AddressData> getRecordDataList() {
@@ -56,12 +56,12 @@ public class AddressPresenter extends BasePresenter<IAddressView> {
 
     public void getAddressList(int page) {
         XLog.i("getRecords");
-        String addRess = Dictionarys.REQUEST_PATH.ADDRESS_LIST;
+        String url = Dictionarys.REQUEST_PATH.ADDRESS_LIST;
         GetJgnjRecordRequest recordRequest = new GetJgnjRecordRequest();
         recordRequest.setPageSize(SIZE);
         recordRequest.setPageNum(page);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(addRess, recordRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(url, recordRequest, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     // Parsing and list changes happen inside runUI, so the list is only changed
@@ -70,8 +70,7 @@ public class AddressPresenter extends BasePresenter<IAddressView> {
                         JSONObject response = JSON.parseObject(data);
                         if (isSuccess) {
                             JSONObject dataObj = response.getJSONObject("data");
-                            String datasString = dataObj.getString("datas");
-                            List<AddressData> records = JSON.parseArray(datasString, AddressData.class);
+                            List<AddressData> records = JSON.parseArray(dataObj.getString("datas"), AddressData.class);
                             // The total is taken again from every reply, so it follows the latest
                             // server count.
                             total = dataObj.getIntValue("total");
@@ -112,10 +111,10 @@ public class AddressPresenter extends BasePresenter<IAddressView> {
 
     public void deleteRecord(int id, int position) {
         String deleteAddress = Dictionarys.REQUEST_PATH.ADDRESS_DELETE;
-        DeleteJgnjRecordRequest deleteJgnjRecordRequest = new DeleteJgnjRecordRequest();
-        deleteJgnjRecordRequest.setId(id);
+        DeleteJgnjRecordRequest deleteRequest = new DeleteJgnjRecordRequest();
+        deleteRequest.setId(id);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(deleteAddress, deleteJgnjRecordRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(deleteAddress, deleteRequest, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     runUI(() -> {

@@ -29,7 +29,7 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
      * list.
      */
     List<BazhaiPaipanRecord> list = new ArrayList<>();
-    private int page = 1;
+    private int page = START_PAGE;
     private int total = 0;
 
     public List<BazhaiPaipanRecord> getRecordDataList(){
@@ -56,20 +56,19 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
 
     public void getRecords(int page) {
         XLog.i("getRecords");
-        String relizeRecord = Dictionarys.REQUEST_PATH.BAZHAIPAIPAN_RECORD;
+        String url = Dictionarys.REQUEST_PATH.BAZHAIPAIPAN_RECORD;
         GetJgnjRecordRequest recordRequest = new GetJgnjRecordRequest();
         recordRequest.setPageSize(SIZE);
         recordRequest.setPageNum(page);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(relizeRecord, recordRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(url, recordRequest, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     runUI(()->{
                         JSONObject response = JSON.parseObject(data);
                         if (isSuccess) {
                             JSONObject dataObj = response.getJSONObject("data");
-                            String datasString = dataObj.getString("datas");
-                            List<BazhaiPaipanRecord> records = JSON.parseArray(datasString, BazhaiPaipanRecord.class);
+                            List<BazhaiPaipanRecord> records = JSON.parseArray(dataObj.getString("datas"), BazhaiPaipanRecord.class);
                             // The total is taken again from every reply, so it follows the latest
                             // server count.
                             total = dataObj.getIntValue("total");
@@ -106,11 +105,11 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
     }
 
     public void deleteRecord(int id, int position){
-        String relizeRecord = Dictionarys.REQUEST_PATH.BAZHAIPAIPAN_DEL_RECORD;
-        DeleteJgnjRecordRequest deleteJgnjRecordRequest = new DeleteJgnjRecordRequest();
-        deleteJgnjRecordRequest.setId(id);
+        String url = Dictionarys.REQUEST_PATH.BAZHAIPAIPAN_DEL_RECORD;
+        DeleteJgnjRecordRequest deleteRequest = new DeleteJgnjRecordRequest();
+        deleteRequest.setId(id);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(relizeRecord, deleteJgnjRecordRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(url, deleteRequest, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     runUI(()->{
@@ -137,12 +136,12 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
     }
 
     public void getRecordDetail(int id) {
-        String relizeRecord = Dictionarys.REQUEST_PATH.BAZHAIPAIPAN_DETAIL;
+        String url = Dictionarys.REQUEST_PATH.BAZHAIPAIPAN_DETAIL;
         // The id-only delete request also serves as the body of the detail request.
-        DeleteJgnjRecordRequest deleteJgnjRecordRequest = new DeleteJgnjRecordRequest();
-        deleteJgnjRecordRequest.setId(id);
+        DeleteJgnjRecordRequest detailRequest = new DeleteJgnjRecordRequest();
+        detailRequest.setId(id);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(relizeRecord, deleteJgnjRecordRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(url, detailRequest, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     runUI(() -> {
@@ -151,7 +150,7 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
                                 // The detail reply goes to the view as an unparsed string.
                                 mView.onGetRecordDetailSuccess(data);
                             } else {
-                                mView.onGetRecordDetailErroe(error);
+                                mView.onGetRecordDetailError(error);
                             }
                         }
                     });
@@ -159,7 +158,7 @@ public class BazhaiPaipanRecordPresenter extends BasePresenter<IBazhaiPaipanReco
             });
         } catch (IOException e) {
             e.printStackTrace();
-            mView.onGetRecordDetailErroe("获取详情失败");
+            mView.onGetRecordDetailError("获取详情失败");
         }
     }
 

@@ -28,7 +28,7 @@ public class BazipaipanRecordPresenter extends BasePresenter<IBazipaipanRecordVi
      * Entries are parsed as JiugongnajiaRecord. The view is handed this same instance.
      */
     List<JiugongnajiaRecord> list = new ArrayList<>();
-    private int page = 1;
+    private int page = START_PAGE;
     private int total = 0;
 
     public List<JiugongnajiaRecord> getRecordDataList(){
@@ -55,20 +55,19 @@ public class BazipaipanRecordPresenter extends BasePresenter<IBazipaipanRecordVi
 
     public void getRecords(int page) {
         XLog.i("getRecords");
-        String relizeRecord = Dictionarys.REQUEST_PATH.BAZIPAIPAN_RECORD;
+        String url = Dictionarys.REQUEST_PATH.BAZIPAIPAN_RECORD;
         GetJgnjRecordRequest recordRequest = new GetJgnjRecordRequest();
         recordRequest.setPageSize(SIZE);
         recordRequest.setPageNum(page);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(relizeRecord, recordRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(url, recordRequest, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     runUI(()->{
                         JSONObject response = JSON.parseObject(data);
                         if (isSuccess) {
                             JSONObject dataObj = response.getJSONObject("data");
-                            String datasString = dataObj.getString("datas");
-                            List<JiugongnajiaRecord> records = JSON.parseArray(datasString, JiugongnajiaRecord.class);
+                            List<JiugongnajiaRecord> records = JSON.parseArray(dataObj.getString("datas"), JiugongnajiaRecord.class);
                             // The total is taken again from every reply, so it follows the latest
                             // server count.
                             total = dataObj.getIntValue("total");
@@ -105,11 +104,11 @@ public class BazipaipanRecordPresenter extends BasePresenter<IBazipaipanRecordVi
     }
 
     public void deleteRecord(int id, int position){
-        String relizeRecord = Dictionarys.REQUEST_PATH.BAZIPAIPAN_DEL_RECORD;
-        DeleteJgnjRecordRequest deleteJgnjRecordRequest = new DeleteJgnjRecordRequest();
-        deleteJgnjRecordRequest.setId(id);
+        String url = Dictionarys.REQUEST_PATH.BAZIPAIPAN_DEL_RECORD;
+        DeleteJgnjRecordRequest deleteRequest = new DeleteJgnjRecordRequest();
+        deleteRequest.setId(id);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(relizeRecord, deleteJgnjRecordRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(url, deleteRequest, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     runUI(()->{
@@ -136,12 +135,12 @@ public class BazipaipanRecordPresenter extends BasePresenter<IBazipaipanRecordVi
     }
 
     public void getRecordDetail(int id) {
-        String relizeRecord = Dictionarys.REQUEST_PATH.BAZIPAIPAN_DETAIL;
+        String url = Dictionarys.REQUEST_PATH.BAZIPAIPAN_DETAIL;
         // The id-only delete request also serves as the body of the detail request.
-        DeleteJgnjRecordRequest deleteJgnjRecordRequest = new DeleteJgnjRecordRequest();
-        deleteJgnjRecordRequest.setId(id);
+        DeleteJgnjRecordRequest detailRequest = new DeleteJgnjRecordRequest();
+        detailRequest.setId(id);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(relizeRecord, deleteJgnjRecordRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(url, detailRequest, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean isSuccess, String data, String error) {
                     runUI(() -> {
@@ -149,7 +148,7 @@ public class BazipaipanRecordPresenter extends BasePresenter<IBazipaipanRecordVi
                             if (isSuccess) {
                                 mView.onGetRecordDetailSuccess(data);
                             } else {
-                                mView.onGetRecordDetailErroe(error);
+                                mView.onGetRecordDetailError(error);
                             }
                         }
                     });
@@ -157,7 +156,7 @@ public class BazipaipanRecordPresenter extends BasePresenter<IBazipaipanRecordVi
             });
         } catch (IOException e) {
             e.printStackTrace();
-            mView.onGetRecordDetailErroe("获取详情失败");
+            mView.onGetRecordDetailError("获取详情失败");
         }
     }
 

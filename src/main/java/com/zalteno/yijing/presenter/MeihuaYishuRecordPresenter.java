@@ -31,7 +31,7 @@ public class MeihuaYishuRecordPresenter extends BasePresenter<IMeihuaYishuRecord
     /**
      * 当前加载的页数 从1开始
      */
-    private int page = 1;
+    private int page = START_PAGE;
     /**
      * 数据总条目
      */
@@ -48,7 +48,7 @@ public class MeihuaYishuRecordPresenter extends BasePresenter<IMeihuaYishuRecord
 
     public void refreshData() {
         XLog.i("refreshData");
-        page = 1;
+        page = START_PAGE;
         getRecords(page);
     }
 
@@ -73,11 +73,11 @@ public class MeihuaYishuRecordPresenter extends BasePresenter<IMeihuaYishuRecord
     public void getRecords(int page) {
         XLog.i("getRecords");
         String httpUrl = Dictionarys.REQUEST_PATH.MEIHUAYISHUPAIPAN_RECORD;
-        GetJgnjRecordRequest getJgnjRecordRequest = new GetJgnjRecordRequest();
-        getJgnjRecordRequest.setPageSize(SIZE);
-        getJgnjRecordRequest.setPageNum(page);
+        GetJgnjRecordRequest recordRequest = new GetJgnjRecordRequest();
+        recordRequest.setPageSize(SIZE);
+        recordRequest.setPageNum(page);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(httpUrl, getJgnjRecordRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(httpUrl, recordRequest, new FinderCallBack() {
 
                 @Override
                 public void onFindDataCallBack(boolean success, String data, String msg) {
@@ -86,11 +86,11 @@ public class MeihuaYishuRecordPresenter extends BasePresenter<IMeihuaYishuRecord
                     runUI(() -> {
                         JSONObject dataJson = JSON.parseObject(data);
                         if (success) {
-                            JSONObject data1 = dataJson.getJSONObject("data");
-                            List<MeihuaYishuRecordData> datas = JSON.parseArray(data1.getString("datas"), MeihuaYishuRecordData.class);
+                            JSONObject dataObj = dataJson.getJSONObject("data");
+                            List<MeihuaYishuRecordData> datas = JSON.parseArray(dataObj.getString("datas"), MeihuaYishuRecordData.class);
                             // total keeps the value from the last successful response and is what
                             // getMore compares against.
-                            total = data1.getIntValue("total");
+                            total = dataObj.getIntValue("total");
                             MeihuaYishuRecordPresenter.this.page = page;
                             if (isRefresh(page)) {
                                 list.clear();
@@ -120,10 +120,10 @@ public class MeihuaYishuRecordPresenter extends BasePresenter<IMeihuaYishuRecord
      */
     public void deleteRecord(int id, int position) {
         String httpUrl = Dictionarys.REQUEST_PATH.MEIHUAYISHUPAIPAN_DEL_RECORD;
-        DeleteJgnjRecordRequest deleteJgnjRecordData = new DeleteJgnjRecordRequest();
-        deleteJgnjRecordData.setId(id);
+        DeleteJgnjRecordRequest deleteRequest = new DeleteJgnjRecordRequest();
+        deleteRequest.setId(id);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(httpUrl, deleteJgnjRecordData, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(httpUrl, deleteRequest, new FinderCallBack() {
 
                 @Override
                 public void onFindDataCallBack(boolean success, String data, String msg) {
@@ -149,10 +149,10 @@ public class MeihuaYishuRecordPresenter extends BasePresenter<IMeihuaYishuRecord
     public void getRecordDetail(int id) {
         String httpUrl = Dictionarys.REQUEST_PATH.MEIHUAYISHUPAIPAN_DETAIL;
         // Only an id is sent, so the delete request type carries it here as well.
-        DeleteJgnjRecordRequest getJgnjRecordDetailData = new DeleteJgnjRecordRequest();
-        getJgnjRecordDetailData.setId(id);
+        DeleteJgnjRecordRequest detailRequest = new DeleteJgnjRecordRequest();
+        detailRequest.setId(id);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(httpUrl, getJgnjRecordDetailData, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(httpUrl, detailRequest, new FinderCallBack() {
 
                 @Override
                 public void onFindDataCallBack(boolean success, String data, String msg) {
@@ -161,7 +161,7 @@ public class MeihuaYishuRecordPresenter extends BasePresenter<IMeihuaYishuRecord
                             if (success) {
                                 mView.onGetRecordDetailSuccess(data);
                             } else {
-                                mView.onGetRecordDetailErroe(msg);
+                                mView.onGetRecordDetailError(msg);
                             }
                         }
                     });
@@ -170,7 +170,7 @@ public class MeihuaYishuRecordPresenter extends BasePresenter<IMeihuaYishuRecord
             });
         } catch (IOException e) {
             e.printStackTrace();
-            mView.onGetRecordDetailErroe("获取详情失败");
+            mView.onGetRecordDetailError("获取详情失败");
         }
     }
 

@@ -26,7 +26,7 @@ public class ShopPresenter extends BasePresenter<IShopView> {
     /**
      * 当前加载的页数 从1开始
      */
-    private int page = 1;
+    private int page = START_PAGE;
     /**
      * 数据总条目
      */
@@ -46,7 +46,7 @@ public class ShopPresenter extends BasePresenter<IShopView> {
      */
     public void refreshData(int categoryId, int typeId) {
         XLog.i("refreshData");
-        page = 1;
+        page = START_PAGE;
         getGoods(page, categoryId, typeId);
     }
 
@@ -81,10 +81,10 @@ public class ShopPresenter extends BasePresenter<IShopView> {
                         // page here is the parameter captured for this request, not the field.
                         JSONObject dataJson = JSON.parseObject(data);
                         if (success) {
-                            JSONObject data1 = dataJson.getJSONObject("data");
-                            List<ShopGoodsData> datas = JSON.parseArray(data1.getString("datas"), ShopGoodsData.class);
+                            JSONObject dataObj = dataJson.getJSONObject("data");
+                            List<ShopGoodsData> datas = JSON.parseArray(dataObj.getString("datas"), ShopGoodsData.class);
                             // getMore compares list.size() against this total.
-                            total = data1.getIntValue("total");
+                            total = dataObj.getIntValue("total");
                             ShopPresenter.this.page = page;
                             if (isRefresh(page)) {
                                 list.clear();

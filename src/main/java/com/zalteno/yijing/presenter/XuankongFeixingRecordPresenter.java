@@ -24,7 +24,7 @@ public class XuankongFeixingRecordPresenter extends BasePresenter<IXuankongFeixi
     /**
      * 当前加载的页数 从1开始
      */
-    private int page = 1;
+    private int page = START_PAGE;
     private static final int START_PAGE = 1;
     private static final int SIZE = 10;
     /**
@@ -48,7 +48,7 @@ public class XuankongFeixingRecordPresenter extends BasePresenter<IXuankongFeixi
 
     public void refreshData() {
         XLog.i("refreshData");
-        page = 1;
+        page = START_PAGE;
         getRecords(page);
     }
 
@@ -73,11 +73,11 @@ public class XuankongFeixingRecordPresenter extends BasePresenter<IXuankongFeixi
     public void getRecords(int page) {
         XLog.i("getRecords");
         String httpUrl = Dictionarys.REQUEST_PATH.XUANKONGFEIXING_RECORD;
-        GetJgnjRecordRequest getJgnjRecordData = new GetJgnjRecordRequest();
-        getJgnjRecordData.setPageSize(SIZE);
-        getJgnjRecordData.setPageNum(page);
+        GetJgnjRecordRequest recordRequest = new GetJgnjRecordRequest();
+        recordRequest.setPageSize(SIZE);
+        recordRequest.setPageNum(page);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(httpUrl, getJgnjRecordData, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(httpUrl, recordRequest, new FinderCallBack() {
 
                 @Override
                 public void onFindDataCallBack(boolean success, String data, String msg) {
@@ -86,11 +86,11 @@ public class XuankongFeixingRecordPresenter extends BasePresenter<IXuankongFeixi
                     runUI(() -> {
                         JSONObject dataJson = JSON.parseObject(data);
                         if (success) {
-                            JSONObject data1 = dataJson.getJSONObject("data");
-                            List<XuankongFeixingRecord> datas = JSON.parseArray(data1.getString("datas"), XuankongFeixingRecord.class);
+                            JSONObject dataObj = dataJson.getJSONObject("data");
+                            List<XuankongFeixingRecord> datas = JSON.parseArray(dataObj.getString("datas"), XuankongFeixingRecord.class);
                             // total keeps the value from the last successful response and is what
                             // getMore compares against.
-                            total = data1.getIntValue("total");
+                            total = dataObj.getIntValue("total");
                             XuankongFeixingRecordPresenter.this.page = page;
                             if (isRefresh(page)) {
                                 list.clear();
@@ -120,10 +120,10 @@ public class XuankongFeixingRecordPresenter extends BasePresenter<IXuankongFeixi
      */
     public void deleteRecord(int id, int position) {
         String httpUrl = Dictionarys.REQUEST_PATH.XUANKONGFEIXING_DEL_RECORD;
-        DeleteJgnjRecordRequest deleteJgnjRecordData = new DeleteJgnjRecordRequest();
-        deleteJgnjRecordData.setId(id);
+        DeleteJgnjRecordRequest deleteRequest = new DeleteJgnjRecordRequest();
+        deleteRequest.setId(id);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(httpUrl, deleteJgnjRecordData, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(httpUrl, deleteRequest, new FinderCallBack() {
 
                 @Override
                 public void onFindDataCallBack(boolean success, String data, String msg) {
@@ -149,10 +149,10 @@ public class XuankongFeixingRecordPresenter extends BasePresenter<IXuankongFeixi
     public void getRecordDetail(int id) {
         String httpUrl = Dictionarys.REQUEST_PATH.XUANKONGFEIXING_DETAIL;
         // Only an id is sent, so the delete request type carries it here as well.
-        DeleteJgnjRecordRequest getJgnjRecordDetailData = new DeleteJgnjRecordRequest();
-        getJgnjRecordDetailData.setId(id);
+        DeleteJgnjRecordRequest detailRequest = new DeleteJgnjRecordRequest();
+        detailRequest.setId(id);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(httpUrl, getJgnjRecordDetailData, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(httpUrl, detailRequest, new FinderCallBack() {
 
                 @Override
                 public void onFindDataCallBack(boolean success, String data, String msg) {
@@ -161,7 +161,7 @@ public class XuankongFeixingRecordPresenter extends BasePresenter<IXuankongFeixi
                             if (success) {
                                 mView.onGetRecordDetailSuccess(data);
                             } else {
-                                mView.onGetRecordDetailErroe(msg);
+                                mView.onGetRecordDetailError(msg);
                             }
                         }
                     });
@@ -170,7 +170,7 @@ public class XuankongFeixingRecordPresenter extends BasePresenter<IXuankongFeixi
             });
         } catch (IOException e) {
             e.printStackTrace();
-            mView.onGetRecordDetailErroe("获取详情失败");
+            mView.onGetRecordDetailError("获取详情失败");
         }
     }
 
