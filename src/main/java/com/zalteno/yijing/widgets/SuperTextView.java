@@ -60,7 +60,7 @@ public class SuperTextView extends View {
         upTextColor = typeArr.getColor(8, getResources().getColor(R.color.font_black));
         downTextColor = typeArr.getColor(1, getResources().getColor(R.color.font_black));
         midTextColor = typeArr.getColor(3, getResources().getColor(R.color.font_black));
-        textSize = (int) typeArr.getDimensionPixelSize(6, 60);
+        textSize = typeArr.getDimensionPixelSize(6, 60);
         // Side texts use half the main size. For example, the default of 60 px gives 30 px.
         smallTextSize = textSize/2;
         text = typeArr.getString(4);
