@@ -41,9 +41,7 @@ public class AlignTextView extends AppCompatTextView {
 
     private void initAttr(Context context, AttributeSet attrs) {
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.AlignTextView);
-        // Index 0 reads the first entry of R.styleable.AlignTextView. Adding attributes to that
-        // styleable can change which one this reads.
-        alignOnlyOneLine = attributes.getBoolean(0, false);
+        alignOnlyOneLine = attributes.getBoolean(R.styleable.AlignTextView_alignOnlyOneLine, false);
         attributes.recycle();
     }
 

@@ -44,10 +44,9 @@ public class HomeItemView extends LinearLayout {
         title_tv = findViewById(R.id.home_item_text);
         TypedArray typedArray = context.obtainStyledAttributes(attrs,R.styleable.HomeItemView);
 
-        // Indexes follow the attribute order in R.styleable.HomeItemView: 1 is the title, 0 the
-        // icon. An unset attribute yields null.
-        String title = typedArray.getString(1);
-        Drawable drawable = typedArray.getDrawable(0) ;
+        // An unset attribute yields null.
+        String title = typedArray.getString(R.styleable.HomeItemView_text);
+        Drawable drawable = typedArray.getDrawable(R.styleable.HomeItemView_icon) ;
         typedArray.recycle();
         title_tv.setText(title);
         icon.setImageDrawable(drawable);

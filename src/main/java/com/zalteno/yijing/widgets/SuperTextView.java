@@ -52,21 +52,19 @@ public class SuperTextView extends View {
     }
 
     void init(final Context context, @Nullable AttributeSet attrs) {
-        // The numeric indices below refer to positions in R.styleable.SuperTextView. They must
-        // follow the declared attribute order, or values are read into the wrong fields.
         TypedArray typeArr = context.obtainStyledAttributes(attrs, R.styleable.SuperTextView);
 
-        textColor = typeArr.getColor(5, getResources().getColor(R.color.font_black));
-        upTextColor = typeArr.getColor(8, getResources().getColor(R.color.font_black));
-        downTextColor = typeArr.getColor(1, getResources().getColor(R.color.font_black));
-        midTextColor = typeArr.getColor(3, getResources().getColor(R.color.font_black));
-        textSize = typeArr.getDimensionPixelSize(6, 60);
+        textColor = typeArr.getColor(R.styleable.SuperTextView_st_textColor, getResources().getColor(R.color.font_black));
+        upTextColor = typeArr.getColor(R.styleable.SuperTextView_st_upTextColor, getResources().getColor(R.color.font_black));
+        downTextColor = typeArr.getColor(R.styleable.SuperTextView_st_downTextColor, getResources().getColor(R.color.font_black));
+        midTextColor = typeArr.getColor(R.styleable.SuperTextView_st_midTextColor, getResources().getColor(R.color.font_black));
+        textSize = typeArr.getDimensionPixelSize(R.styleable.SuperTextView_st_textSize, 60);
         // Side texts use half the main size. For example, the default of 60 px gives 30 px.
         smallTextSize = textSize/2;
-        text = typeArr.getString(4);
-        upText = typeArr.getString(7);
-        midText = typeArr.getString(2);
-        downText = typeArr.getString(0);
+        text = typeArr.getString(R.styleable.SuperTextView_st_text);
+        upText = typeArr.getString(R.styleable.SuperTextView_st_upText);
+        midText = typeArr.getString(R.styleable.SuperTextView_st_midText);
+        downText = typeArr.getString(R.styleable.SuperTextView_st_downText);
 
         typeArr.recycle();
 
