@@ -155,14 +155,14 @@ public class MeihuaGuaView extends View {
 
         String bian = current.getString("bianYao");
 
-        boolean hasbiaYao = !TextUtils.isEmpty(bian);
+        boolean hasBianYao = !TextUtils.isEmpty(bian);
 
         //上爻
         float top = 2*guaNameHeight + 10 +40;
         float left = (viewWidth -YAO_WIDTH)/2;
 
 
-        if (hasbiaYao && TextUtils.equals("x",bian)){
+        if (hasBianYao && TextUtils.equals("x",bian)){
             paint.setColor(Color.RED);
         }else{
             paint.setColor(Color.BLACK);
@@ -178,7 +178,7 @@ public class MeihuaGuaView extends View {
         }
 
         // 中爻
-        if (hasbiaYao && TextUtils.equals("y",bian)){
+        if (hasBianYao && TextUtils.equals("y",bian)){
             paint.setColor(Color.RED);
         }else{
             paint.setColor(Color.BLACK);
@@ -195,7 +195,7 @@ public class MeihuaGuaView extends View {
         }
 
         // 下爻
-        if (hasbiaYao && TextUtils.equals("z",bian)){
+        if (hasBianYao && TextUtils.equals("z",bian)){
             paint.setColor(Color.RED);
         }else{
             paint.setColor(Color.BLACK);
@@ -213,12 +213,12 @@ public class MeihuaGuaView extends View {
         JSONObject last = guas.getJSONObject(1);
         // A bianYao that is missing, null or matches none of "x", "y", "z" leaves all three lower
         // bars black.
-        boolean last_hasbiaYao = last.containsKey("bianYao");
+        boolean last_hasBianYao = last.containsKey("bianYao");
         // 下卦上爻
         int lowX = last.getIntValue("x");
         top += DIVIDE_HEIGHT;
         String last_bianX = last.getString("bianYao");
-        if (last_hasbiaYao && TextUtils.equals("x",last_bianX)){
+        if (last_hasBianYao && TextUtils.equals("x",last_bianX)){
             paint.setColor(Color.RED);
         }else{
             paint.setColor(Color.BLACK);
@@ -232,7 +232,7 @@ public class MeihuaGuaView extends View {
         }
         // 下卦中爻
         int lowY = last.getIntValue("y");
-        if (last_hasbiaYao && TextUtils.equals("y",last_bianX)){
+        if (last_hasBianYao && TextUtils.equals("y",last_bianX)){
             paint.setColor(Color.RED);
         }else{
             paint.setColor(Color.BLACK);
@@ -247,7 +247,7 @@ public class MeihuaGuaView extends View {
         }
         // 下卦下爻
         int lowZ = last.getIntValue("z");
-        if (last_hasbiaYao && TextUtils.equals("z",last_bianX)){
+        if (last_hasBianYao && TextUtils.equals("z",last_bianX)){
             paint.setColor(Color.RED);
         }else{
             paint.setColor(Color.BLACK);
