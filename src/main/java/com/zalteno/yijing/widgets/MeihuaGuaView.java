@@ -217,8 +217,8 @@ public class MeihuaGuaView extends View {
         // 下卦上爻
         int lowX = last.getIntValue("x");
         top += DIVIDE_HEIGHT;
-        String last_bianX = last.getString("bianYao");
-        if (last_hasBianYao && TextUtils.equals("x",last_bianX)){
+        String last_bian = last.getString("bianYao");
+        if (last_hasBianYao && TextUtils.equals("x",last_bian)){
             paint.setColor(Color.RED);
         }else{
             paint.setColor(Color.BLACK);
@@ -232,7 +232,7 @@ public class MeihuaGuaView extends View {
         }
         // 下卦中爻
         int lowY = last.getIntValue("y");
-        if (last_hasBianYao && TextUtils.equals("y",last_bianX)){
+        if (last_hasBianYao && TextUtils.equals("y",last_bian)){
             paint.setColor(Color.RED);
         }else{
             paint.setColor(Color.BLACK);
@@ -247,7 +247,7 @@ public class MeihuaGuaView extends View {
         }
         // 下卦下爻
         int lowZ = last.getIntValue("z");
-        if (last_hasBianYao && TextUtils.equals("z",last_bianX)){
+        if (last_hasBianYao && TextUtils.equals("z",last_bian)){
             paint.setColor(Color.RED);
         }else{
             paint.setColor(Color.BLACK);
