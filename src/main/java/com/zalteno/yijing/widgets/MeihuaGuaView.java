@@ -316,8 +316,8 @@ public class MeihuaGuaView extends View {
         h *=2;
         h += 40;
         // 上爻高度
-        h += 60;
-        h += 16;
+        h += DIVIDE_HEIGHT;
+        h += YAO_HEIGHT;
         return h;
     }
 
@@ -335,8 +335,8 @@ public class MeihuaGuaView extends View {
         int h = (int) (metrics.descent+Math.abs(metrics.ascent));
         h *=2;
         h += 40;
-        h += 60*3;
-        h += 16 * 3;
+        h += DIVIDE_HEIGHT*3;
+        h += YAO_HEIGHT * 3;
         h += 30;
         return h;
     }
