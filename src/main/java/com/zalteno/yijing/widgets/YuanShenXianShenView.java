@@ -99,12 +99,12 @@ public class YuanShenXianShenView extends View {
 
         // The area right of the first column is split into four equal columns. With a width of
         // 1000, each is 200 wide and the lines fall at 400, 600 and 800.
-        float smallClum = (viewWidth - FIRST_COLUM_WIDTH)/4;
-        x = FIRST_COLUM_WIDTH + 1*(smallClum);
+        float smallColumnWidth = (viewWidth - FIRST_COLUM_WIDTH)/4;
+        x = FIRST_COLUM_WIDTH + 1*(smallColumnWidth);
         canvas.drawLine(x, 3*ROW_HEIGHT, x, 7*ROW_HEIGHT, paint);
-        x = FIRST_COLUM_WIDTH + 2*(smallClum);
+        x = FIRST_COLUM_WIDTH + 2*(smallColumnWidth);
         canvas.drawLine(x, 3*ROW_HEIGHT, x, 7*ROW_HEIGHT, paint);
-        x = FIRST_COLUM_WIDTH + 3*(smallClum);
+        x = FIRST_COLUM_WIDTH + 3*(smallColumnWidth);
         canvas.drawLine(x, 3*ROW_HEIGHT, x, 7*ROW_HEIGHT, paint);
 
         paint.setTextSize(AndroidUtil.sp2px(getContext(), 14));
@@ -158,14 +158,14 @@ public class YuanShenXianShenView extends View {
         // This width is measured at the 20sp bold the stems and branches are drawn in, and it
         // centres them in their columns.
         float gap = paint.measureText("甲");
-        smallClum = (viewWidth - FIRST_COLUM_WIDTH)/4;
-        x = (smallClum - gap)/2;
-        float deltaX = smallClum/2;
+        smallColumnWidth = (viewWidth - FIRST_COLUM_WIDTH)/4;
+        x = (smallColumnWidth - gap)/2;
+        float deltaX = smallColumnWidth/2;
 
         if (!TextUtils.isEmpty(yuanshen)) {
             // Spaces are removed and the parts are read in stem/branch pairs. An odd count makes
-            // texts[i+1] go out of range. Because i steps by 2, pair k lands at k * smallClum. For
-            // example, i = 2 gives 2 * smallClum / 2.
+            // texts[i+1] go out of range. Because i steps by 2, pair k lands at k *
+            // smallColumnWidth. For example, i = 2 gives 2 * smallColumnWidth / 2.
             String[] texts = StringUtils.split(yuanshen.replaceAll(" ", ""));
             for (int i = 0; i < texts.length; i=i+2) {
                 String gan = texts[i];
