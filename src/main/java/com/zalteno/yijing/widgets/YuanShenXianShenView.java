@@ -36,7 +36,7 @@ public class YuanShenXianShenView extends View {
 
     private int colorOrange;
 
-    private static final int FIRST_COLUM_WIDTH = 200;
+    private static final int FIRST_COLUMN_WIDTH = 200;
 
     public YuanShenXianShenView(Context context) {
         this(context, null);
@@ -88,23 +88,23 @@ public class YuanShenXianShenView extends View {
         canvas.drawLine(0, 3*ROW_HEIGHT, 1*viewWidth, 3*ROW_HEIGHT, paint);
         canvas.drawLine(0, 5*ROW_HEIGHT, 1*viewWidth, 5*ROW_HEIGHT, paint);
 
-        canvas.drawLine(FIRST_COLUM_WIDTH, 0, FIRST_COLUM_WIDTH, 7 * ROW_HEIGHT, paint);
+        canvas.drawLine(FIRST_COLUMN_WIDTH, 0, FIRST_COLUMN_WIDTH, 7 * ROW_HEIGHT, paint);
 
         // These lines split row 2. With a width of 1000, the dividers fall at 200 + 300 = 500 and
         // 400 + 300 = 700.
-        float x = FIRST_COLUM_WIDTH + (viewWidth-2*FIRST_COLUM_WIDTH)/2;
+        float x = FIRST_COLUMN_WIDTH + (viewWidth-2*FIRST_COLUMN_WIDTH)/2;
         canvas.drawLine(x, 2*ROW_HEIGHT, x, 3*ROW_HEIGHT, paint);
-        x = 2*FIRST_COLUM_WIDTH + (viewWidth-2*FIRST_COLUM_WIDTH)/2;
+        x = 2*FIRST_COLUMN_WIDTH + (viewWidth-2*FIRST_COLUMN_WIDTH)/2;
         canvas.drawLine(x, 2*ROW_HEIGHT, x, 3*ROW_HEIGHT, paint);
 
         // The area right of the first column is split into four equal columns. With a width of
         // 1000, each is 200 wide and the lines fall at 400, 600 and 800.
-        float smallColumnWidth = (viewWidth - FIRST_COLUM_WIDTH)/4;
-        x = FIRST_COLUM_WIDTH + 1*(smallColumnWidth);
+        float smallColumnWidth = (viewWidth - FIRST_COLUMN_WIDTH)/4;
+        x = FIRST_COLUMN_WIDTH + 1*(smallColumnWidth);
         canvas.drawLine(x, 3*ROW_HEIGHT, x, 7*ROW_HEIGHT, paint);
-        x = FIRST_COLUM_WIDTH + 2*(smallColumnWidth);
+        x = FIRST_COLUMN_WIDTH + 2*(smallColumnWidth);
         canvas.drawLine(x, 3*ROW_HEIGHT, x, 7*ROW_HEIGHT, paint);
-        x = FIRST_COLUM_WIDTH + 3*(smallColumnWidth);
+        x = FIRST_COLUMN_WIDTH + 3*(smallColumnWidth);
         canvas.drawLine(x, 3*ROW_HEIGHT, x, 7*ROW_HEIGHT, paint);
 
         paint.setTextSize(AndroidUtil.sp2px(getContext(), 14));
@@ -115,14 +115,14 @@ public class YuanShenXianShenView extends View {
         paint.setColor(colorOrange);
         // Every label shares the x taken from the width of 日期, so labels are assumed to be two
         // characters.
-        x = (FIRST_COLUM_WIDTH - xOffset)/2;
+        x = (FIRST_COLUMN_WIDTH - xOffset)/2;
         // The baseline is centred in the row, then raised by FONT_HEIGHT_OFFSET. The other rows
         // add multiples of ROW_HEIGHT to it.
         float y = (ROW_HEIGHT - yOffset)/2 + yOffset - FONT_HEIGHT_OFFSET;
         canvas.drawText("事宜", x, y, paint);
         canvas.drawText("日期", x, y + ROW_HEIGHT, paint);
         canvas.drawText("马星", x, y + 2*ROW_HEIGHT, paint);
-        canvas.drawText("空亡", x + FIRST_COLUM_WIDTH + (viewWidth-2*FIRST_COLUM_WIDTH)/2, y + 2*ROW_HEIGHT, paint);
+        canvas.drawText("空亡", x + FIRST_COLUMN_WIDTH + (viewWidth-2*FIRST_COLUMN_WIDTH)/2, y + 2*ROW_HEIGHT, paint);
 
         canvas.drawText("原神", x, y + 3*ROW_HEIGHT + yOffset, paint);
         canvas.drawText("现神", x, y + 5*ROW_HEIGHT + yOffset, paint);
@@ -130,13 +130,13 @@ public class YuanShenXianShenView extends View {
         paint.setColor(Color.BLACK);
         if (!TextUtils.isEmpty(shiyi)) {
             xOffset = paint.measureText(shiyi);
-            x = (viewWidth - FIRST_COLUM_WIDTH - xOffset)/2 + FIRST_COLUM_WIDTH + 0;
+            x = (viewWidth - FIRST_COLUMN_WIDTH - xOffset)/2 + FIRST_COLUMN_WIDTH + 0;
             canvas.drawText(shiyi, x, y, paint);
         }
 
         if (!TextUtils.isEmpty(date)) {
             xOffset = paint.measureText(date);
-            x = (viewWidth - FIRST_COLUM_WIDTH - xOffset)/2 + FIRST_COLUM_WIDTH + 0;
+            x = (viewWidth - FIRST_COLUMN_WIDTH - xOffset)/2 + FIRST_COLUMN_WIDTH + 0;
             canvas.drawText(date, x, y + ROW_HEIGHT, paint);
         }
 
@@ -145,10 +145,10 @@ public class YuanShenXianShenView extends View {
             // kongwang is measured whenever maxing is non-empty, so it must not be null in that
             // case.
             float xOffset1 = paint.measureText(kongwang);
-            x = ((viewWidth - 2*FIRST_COLUM_WIDTH)/2 - xOffset)/2 + FIRST_COLUM_WIDTH + 0;
+            x = ((viewWidth - 2*FIRST_COLUMN_WIDTH)/2 - xOffset)/2 + FIRST_COLUMN_WIDTH + 0;
             canvas.drawText(maxing, x, y + 2*ROW_HEIGHT, paint);
             //空亡
-            x = 2*FIRST_COLUM_WIDTH + (viewWidth - 2*FIRST_COLUM_WIDTH)/2 + ((viewWidth - 2*FIRST_COLUM_WIDTH)/2 - xOffset1)/2 + 0;
+            x = 2*FIRST_COLUMN_WIDTH + (viewWidth - 2*FIRST_COLUMN_WIDTH)/2 + ((viewWidth - 2*FIRST_COLUMN_WIDTH)/2 - xOffset1)/2 + 0;
             canvas.drawText(kongwang, x, y + 2*ROW_HEIGHT, paint);
 
         }
@@ -158,7 +158,7 @@ public class YuanShenXianShenView extends View {
         // This width is measured at the 20sp bold the stems and branches are drawn in, and it
         // centres them in their columns.
         float gap = paint.measureText("甲");
-        smallColumnWidth = (viewWidth - FIRST_COLUM_WIDTH)/4;
+        smallColumnWidth = (viewWidth - FIRST_COLUMN_WIDTH)/4;
         x = (smallColumnWidth - gap)/2;
         float deltaX = smallColumnWidth/2;
 
@@ -173,9 +173,9 @@ public class YuanShenXianShenView extends View {
                 paint.setColor(getWuxingColor(gan));
                 // The stem goes in the upper row of the two-row block and the branch in the lower
                 // row, each pulled 10 px toward the middle.
-                canvas.drawText(gan, x + FIRST_COLUM_WIDTH + i*deltaX, y + 3*ROW_HEIGHT + 10, paint);
+                canvas.drawText(gan, x + FIRST_COLUMN_WIDTH + i*deltaX, y + 3*ROW_HEIGHT + 10, paint);
                 paint.setColor(getWuxingColor(zhi));
-                canvas.drawText(zhi, x + FIRST_COLUM_WIDTH + i*deltaX, y + 4*ROW_HEIGHT - 10, paint);
+                canvas.drawText(zhi, x + FIRST_COLUMN_WIDTH + i*deltaX, y + 4*ROW_HEIGHT - 10, paint);
             }
         }
 
@@ -185,9 +185,9 @@ public class YuanShenXianShenView extends View {
                 String gan = texts[i];
                 String zhi = texts[i+1];
                 paint.setColor(getWuxingColor(gan));
-                canvas.drawText(gan, x + FIRST_COLUM_WIDTH + i*deltaX, y + 5*ROW_HEIGHT + 10, paint);
+                canvas.drawText(gan, x + FIRST_COLUMN_WIDTH + i*deltaX, y + 5*ROW_HEIGHT + 10, paint);
                 paint.setColor(getWuxingColor(zhi));
-                canvas.drawText(zhi, x + FIRST_COLUM_WIDTH + i*deltaX, y + 6*ROW_HEIGHT - 10, paint);
+                canvas.drawText(zhi, x + FIRST_COLUMN_WIDTH + i*deltaX, y + 6*ROW_HEIGHT - 10, paint);
             }
         }
     }
