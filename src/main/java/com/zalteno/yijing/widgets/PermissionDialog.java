@@ -56,8 +56,8 @@ public class PermissionDialog extends Dialog {
     }
 
 
-    public void registerActionListner(PermissionDialogListener listner) {
-        this.listener = listner;
+    public void registerActionListener(PermissionDialogListener listener) {
+        this.listener = listener;
     }
 
     public interface PermissionDialogListener{

@@ -57,8 +57,8 @@ public class PrivateRuleDialog extends Dialog {
     }
 
 
-    public void registerActionListner(PermissionDialogListener listner) {
-        this.listener = listner;
+    public void registerActionListener(PermissionDialogListener listener) {
+        this.listener = listener;
     }
 
     public interface PermissionDialogListener{

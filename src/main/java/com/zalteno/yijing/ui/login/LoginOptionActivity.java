@@ -201,7 +201,7 @@ public class LoginOptionActivity extends BaseActivity<LoginOptionPresenter, Acti
 
     void showPermissionDialog() {
         PermissionDialog permissionDialog = new PermissionDialog(this);
-        permissionDialog.registerActionListner(new PermissionDialog.PermissionDialogListener() {
+        permissionDialog.registerActionListener(new PermissionDialog.PermissionDialogListener() {
             @Override
             public void onAction() {
                 // Requests all three permissions together under LOCATION_PERMISSION_CODE, which
