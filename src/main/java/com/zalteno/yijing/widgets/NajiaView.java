@@ -154,7 +154,7 @@ public class NajiaView extends View {
                 }
                 XLog.i("unit data:" + unitData.toJSONString());
                 String yinGan = unitData.getString("yinGan");
-                float yingGanWidth = paint.measureText(yinGan);
+                float yinGanWidth = paint.measureText(yinGan);
 
                 // This resets the red left over from the previous cell's 马 mark.
                 paint.setColor(Color.BLACK);
@@ -164,18 +164,18 @@ public class NajiaView extends View {
                     // Side labels sit in the padding: the left one ends at the border and the
                     // right one starts at it. Top baselines are lifted by the descent so the text
                     // clears the border.
-                    canvas.drawText(yinGan, start - yingGanWidth, start + unitWidth/2 + unitWidth, paint);
+                    canvas.drawText(yinGan, start - yinGanWidth, start + unitWidth/2 + unitWidth, paint);
                 }
                 if(col==2 && row==1) { // 右
                     canvas.drawText(yinGan, end, start + unitWidth/2 + unitWidth, paint);
                 }
                 // 上
                 if(row == 0) {
-                    canvas.drawText(yinGan, start + col * unitWidth + unitWidth/2 - yingGanWidth/2, start - fontMetrics.descent, paint);
+                    canvas.drawText(yinGan, start + col * unitWidth + unitWidth/2 - yinGanWidth/2, start - fontMetrics.descent, paint);
                 }
                 // 下
                 if(row == 2) {
-                    canvas.drawText(yinGan, start + col * unitWidth + unitWidth/2 - yingGanWidth/2, endY + metricsHeight, paint);
+                    canvas.drawText(yinGan, start + col * unitWidth + unitWidth/2 - yinGanWidth/2, endY + metricsHeight, paint);
                 }
 
                 xx = start + col * unitWidth;
