@@ -285,8 +285,8 @@ public class NajiaView extends View {
         JSONObject res = null;
         for(int i = 0; i < data.size(); i++) {
             JSONObject item = data.getJSONObject(i);
-            int curShy = item.getIntValue("shu");
-            if(shu == curShy) {
+            int curShu = item.getIntValue("shu");
+            if(shu == curShu) {
                 return item;
             }
         }
