@@ -41,7 +41,7 @@ public class QimenView extends View {
         }
     };
 
-    private int widowWidth;
+    private int windowWidth;
     private int windowHeight;
 
     private int viewWidth;
@@ -76,7 +76,7 @@ public class QimenView extends View {
      * margin is the only inset.
      */
     void init() {
-        widowWidth = AndroidUtil.getScreenWidth(getContext());
+        windowWidth = AndroidUtil.getScreenWidth(getContext());
         windowHeight = AndroidUtil.getScreenHeight(getContext());
         padding = AndroidUtil.dip2px(getContext(), 30.0f);
 
