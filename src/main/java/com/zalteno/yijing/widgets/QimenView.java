@@ -128,9 +128,9 @@ public class QimenView extends View {
 
         Paint brush = new Paint();
 
-        Rect backgroud = new Rect();
+        Rect background = new Rect();
 
-        canvas.drawRect(backgroud, brush);
+        canvas.drawRect(background, brush);
 
         int startx = padding;
         int starty = padding;
