@@ -426,40 +426,40 @@ public class QimenView extends View {
         content += "刑+墓";
 
         float wd = brush.measureText(content);
-        float baseww = brush.measureText("颜色说明：");
+        float legendTitleWidth = brush.measureText("颜色说明：");
         // Centres the legend using the width of the whole joined string.
         startx = (int) ((viewWidth - wd)/2);
         float legendY = endy + h * 2 + 20;
 
         brush.setColor(Color.GRAY);
 
-        float wwww = startx;
+        float legendX = startx;
 
-        canvas.drawText("颜色说明：", wwww, legendY, brush);
+        canvas.drawText("颜色说明：", legendX, legendY, brush);
 
         brush.setColor(Dictionarys.COLORS.RUMU);
 
-        wwww += baseww;
+        legendX += legendTitleWidth;
 
-        canvas.drawText("入墓，", wwww, legendY, brush);
+        canvas.drawText("入墓，", legendX, legendY, brush);
 
         brush.setColor(Dictionarys.COLORS.JIXING);
 
         // Each legend label is three characters wide, so the pen moves three "字" widths (6 *
         // baseWidth).
-        wwww += baseWidth * 2 * 3;
+        legendX += baseWidth * 2 * 3;
 
-        canvas.drawText("击刑，", wwww, legendY, brush);
+        canvas.drawText("击刑，", legendX, legendY, brush);
 
         brush.setColor(Dictionarys.COLORS.MENPO);
 
-        wwww += baseWidth * 2 * 3;
+        legendX += baseWidth * 2 * 3;
 
-        canvas.drawText("门破，", wwww, legendY, brush);
+        canvas.drawText("门破，", legendX, legendY, brush);
 
         brush.setColor(Dictionarys.COLORS.XINGMU);
-        wwww += baseWidth * 2 * 2 + baseWidth * 2 * 1;
-        canvas.drawText("刑+墓", wwww, legendY, brush);
+        legendX += baseWidth * 2 * 2 + baseWidth * 2 * 1;
+        canvas.drawText("刑+墓", legendX, legendY, brush);
     }
 
     /**
