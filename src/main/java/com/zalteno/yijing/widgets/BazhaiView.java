@@ -85,7 +85,7 @@ public class BazhaiView extends View {
         String xing = data.getString("xing");
         // This x centres xing only. fangWei and gua reuse it, so they share its left edge rather
         // than being centred themselves.
-        float six = (viewWidth - p.measureText(xing))/2;
+        float textX = (viewWidth - p.measureText(xing))/2;
         boolean isRed = isRed(xing);
         
         if (isRed) {
@@ -94,15 +94,15 @@ public class BazhaiView extends View {
             canvas.drawRect(new Rect(0, 0, viewWidth,viewHeight), p); 
         }
         p.setColor(getColor(isRed));
-        canvas.drawText(xing, six, baseLine, p);
+        canvas.drawText(xing, textX, baseLine, p);
         baseLine += height;
         p.setColor(Color.BLACK);
         String fw = data.getString("fangWei");
-        canvas.drawText(fw, six, baseLine, p);
+        canvas.drawText(fw, textX, baseLine, p);
         baseLine += height;
         p.setColor(Color.GRAY);
         String gua = data.getString("gua");
-        canvas.drawText(gua, six, baseLine, p);          
+        canvas.drawText(gua, textX, baseLine, p);          
     }
 
     public void setData(JSONObject data) {
