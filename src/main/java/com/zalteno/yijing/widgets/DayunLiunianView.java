@@ -204,10 +204,10 @@ public class DayunLiunianView extends LinearLayoutCompat
             dayunView.setViewClickListener(dayunViewClickListener);
             String tianGan = dyJson.getString("tianGan");
             String diZhi = dyJson.getString("diZhi");
-            String liuyueshangText = dyJson.getString("startYear");
-            String liuyuexiaText = tianGan.substring(0, 1)
+            String upText = dyJson.getString("startYear");
+            String downText = tianGan.substring(0, 1)
                     + diZhi.substring(0, 1);
-            dayunView.setText(liuyueshangText, liuyuexiaText);
+            dayunView.setText(upText, downText);
             // chooseDayun runs before the cell is attached. It only sets the cell's background and
             // stores it as lastDayunView.
             if (i == daYunIndex) {
@@ -311,10 +311,10 @@ public class DayunLiunianView extends LinearLayoutCompat
 
             String tianGan = lnJson.getString("tianGan");
             String diZhi = lnJson.getString("diZhi");
-            String liuyueshangText = lnJson.getString("year");
-            String liuyuexiaText = tianGan.substring(0, 1)
+            String upText = lnJson.getString("year");
+            String downText = tianGan.substring(0, 1)
                     + diZhi.substring(0, 1);
-            liunianView.setText(liuyueshangText, liuyuexiaText);
+            liunianView.setText(upText, downText);
             liunianView.setViewClickListener(liunianViewClickListener);
 
 
