@@ -353,9 +353,9 @@ public class DayunLiunianView extends LinearLayoutCompat
         }
         // The liuyue grid is built from the stem of the liunian at liuNianIndex.
         JSONObject liuNianJson = arr.getJSONObject(liuNianIndex);
-        String string = liuNianJson.getString("tianGan");
-        String substring = string.substring(0, 1);
-        addLiuyueView(substring);
+        String tianGan = liuNianJson.getString("tianGan");
+        String liunianTianGan = tianGan.substring(0, 1);
+        addLiuyueView(liunianTianGan);
     }
 
 
