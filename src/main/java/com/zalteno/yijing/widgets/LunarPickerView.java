@@ -286,14 +286,14 @@ public class LunarPickerView extends PickerViewGroup implements PickerView.OnIte
         isSolar = true;
 
         // 阴历转阳历
-        int [] solar = getSelectDate();
-        XLog.i("y:" +solar[0] + ",m:" + solar[1] + ",d:" + solar[2]);
+        int [] lunar = getSelectDate();
+        XLog.i("y:" +lunar[0] + ",m:" + lunar[1] + ",d:" + lunar[2]);
 
         // The leap mark must be read here, before the month adapter is refilled with solar months.
         Item monthItem = monthView.getSelectedItem(Item.class);
         boolean isLeap = monthItem.getText().contains("闰");
 
-        int[] sdate = LunarUtil.lunarToSolar(solar[0],solar[1],solar[2],isLeap);
+        int[] sdate = LunarUtil.lunarToSolar(lunar[0],lunar[1],lunar[2],isLeap);
         adapter.setData(Item.sampleMonth());
         adapter.notifyDataSetChanged();
 
@@ -305,7 +305,7 @@ public class LunarPickerView extends PickerViewGroup implements PickerView.OnIte
         hourAdapter.setData(Item.sampleHour());
         hourAdapter.notifyDataSetChanged();
         //设置展示时间
-        selectDatetime(sdate[0],sdate[1],sdate[2],solar[3],solar[4]);
+        selectDatetime(sdate[0],sdate[1],sdate[2],lunar[3],lunar[4]);
     }
 
     /**
