@@ -54,7 +54,7 @@ public class LunarPickerView extends PickerViewGroup implements PickerView.OnIte
     private boolean isSolar = true;
 
 
-    MonthAdapter adapter;
+    MonthAdapter monthAdapter;
     DayAdapter dayAdapter;
     MonthAdapter hourAdapter;
     MonthAdapter minuteAdapter;
@@ -85,9 +85,9 @@ public class LunarPickerView extends PickerViewGroup implements PickerView.OnIte
 
 
         yearView.setItems(Item.sampleYear(), this);
-        adapter = new MonthAdapter();
-        adapter.setData(Item.sampleMonth());
-        monthView.setAdapter(adapter);
+        monthAdapter = new MonthAdapter();
+        monthAdapter.setData(Item.sampleMonth());
+        monthView.setAdapter(monthAdapter);
         dayAdapter = new DayAdapter();
         dayAdapter.setData(Item.sampleDay(DateUtils.getCurrentMonthLastDay()));
         dayView.setAdapter(dayAdapter);
@@ -265,8 +265,8 @@ public class LunarPickerView extends PickerViewGroup implements PickerView.OnIte
             currentMonth++;
         }
         // The lunar month list is built per lunar year, so it is rebuilt from lunar[0].
-        adapter.setData(Item.sampleMonthLunar(lunar[0]));
-        adapter.notifyDataSetChanged();
+        monthAdapter.setData(Item.sampleMonthLunar(lunar[0]));
+        monthAdapter.notifyDataSetChanged();
 
         // 更新天
         int maxDay = LunarDate.daysOfMonth(lunar[0],lunar[1],lunar[3] == 1);
@@ -294,8 +294,8 @@ public class LunarPickerView extends PickerViewGroup implements PickerView.OnIte
         boolean isLeap = monthItem.getText().contains("闰");
 
         int[] sdate = LunarUtil.lunarToSolar(lunar[0],lunar[1],lunar[2],isLeap);
-        adapter.setData(Item.sampleMonth());
-        adapter.notifyDataSetChanged();
+        monthAdapter.setData(Item.sampleMonth());
+        monthAdapter.notifyDataSetChanged();
 
         // 更新阳历天
         int maxDay = LunarCalendar.daysInSolarMonth(sdate[0],sdate[1]);
@@ -313,8 +313,8 @@ public class LunarPickerView extends PickerViewGroup implements PickerView.OnIte
      */
     void onYearViewChange(int year){
         if (!isSolar){
-            adapter.setData(Item.sampleMonthLunar(year));
-            adapter.notifyDataSetChanged();
+            monthAdapter.setData(Item.sampleMonthLunar(year));
+            monthAdapter.notifyDataSetChanged();
         }
     }
 
