@@ -107,22 +107,22 @@ public class BaziDayunView extends View {
         baseLine = firstRowHeight + height;
         // Left offset that centres "2023" in a column. Column k draws at k*columnWidth plus this
         // offset.
-        float textDragX = (columnWidth - p.measureText("2023")) / 2;
-        canvas.drawText("2023", textDragX, baseLine, p);
-        canvas.drawText("2023", columnWidth + textDragX, baseLine, p);
+        float textOffsetX = (columnWidth - p.measureText("2023")) / 2;
+        canvas.drawText("2023", textOffsetX, baseLine, p);
+        canvas.drawText("2023", columnWidth + textOffsetX, baseLine, p);
         // Vertical divider lines end 8 text rows below the header, plus 10px.
         float columnYMax = firstRowHeight + (height * 8) + 10;
         // column line 1
         canvas.drawLine(columnWidth, firstRowHeight, columnWidth, columnYMax, p);
-        canvas.drawText("2023", 2 * columnWidth + textDragX, baseLine, p);
+        canvas.drawText("2023", 2 * columnWidth + textOffsetX, baseLine, p);
 
         // column line 2
         canvas.drawLine(2 * columnWidth, firstRowHeight, 2 * columnWidth, columnYMax, p);
-        canvas.drawText("2023", 3 * columnWidth + textDragX, baseLine, p);
+        canvas.drawText("2023", 3 * columnWidth + textOffsetX, baseLine, p);
 
         // column line 3
         canvas.drawLine(3 * columnWidth, firstRowHeight, 3 * columnWidth, columnYMax, p);
-        canvas.drawText("2023", 4 * columnWidth + textDragX, baseLine, p);
+        canvas.drawText("2023", 4 * columnWidth + textOffsetX, baseLine, p);
 
         // column line 4
         canvas.drawLine(4 * columnWidth, firstRowHeight, 4 * columnWidth, columnYMax, p);
