@@ -282,7 +282,6 @@ public class NajiaView extends View {
         // shu must be in 1..9, or the unboxing throws. Returns the first match, or null if there
         // is none.
         shu = INDEX_MAP.get(shu);
-        JSONObject res = null;
         for(int i = 0; i < data.size(); i++) {
             JSONObject item = data.getJSONObject(i);
             int curShu = item.getIntValue("shu");
@@ -290,7 +289,7 @@ public class NajiaView extends View {
                 return item;
             }
         }
-        return res;
+        return null;
     }
 
     @Override
