@@ -135,20 +135,20 @@ public class XuankongFeixingItemView extends View {
         paint.setColor(Dictionarys.COLORS.GRAY);
         fontMetrics = paint.getFontMetrics();
         offsetY = Math.abs(fontMetrics.ascent) + fontMetrics.descent;
-        float textWidth1 = paint.measureText("年");
+        float labelWidth = paint.measureText("年");
         // This is the gap between the four label columns across the width inside both paddings.
         // For example, width 600, padding 45 and label width 40 give (600 - 90 - 160) / 3 =
         // 116.67.
-        float offsetX = (viewWidth - padding * 2 - textWidth1*4)/3;
+        float offsetX = (viewWidth - padding * 2 - labelWidth*4)/3;
 
         x = padding;
         currentY = currentY + offsetY + padding/2;
         canvas.drawText("年", x, currentY, paint);
-        x = x + textWidth1 + offsetX;
+        x = x + labelWidth + offsetX;
         canvas.drawText("月", x, currentY, paint);
-        x = x + textWidth1 + offsetX;
+        x = x + labelWidth + offsetX;
         canvas.drawText("日", x, currentY, paint);
-        x = x + textWidth1 + offsetX;
+        x = x + labelWidth + offsetX;
         canvas.drawText("时", x, currentY, paint);
 
         //绘制日期值
@@ -160,9 +160,9 @@ public class XuankongFeixingItemView extends View {
         String shi = data.getString("shi");
         // Each value starts 10 px to the right of its label's x, using the same column step.
         canvas.drawText(nian, padding+10, currentY, paint);
-        canvas.drawText(yue, padding + textWidth1 + offsetX + 10, currentY, paint);
-        canvas.drawText(ri, padding + textWidth1*2 + offsetX*2 + 10, currentY, paint);
-        canvas.drawText(shi, padding + textWidth1*3 + offsetX*3 + 10, currentY, paint);
+        canvas.drawText(yue, padding + labelWidth + offsetX + 10, currentY, paint);
+        canvas.drawText(ri, padding + labelWidth*2 + offsetX*2 + 10, currentY, paint);
+        canvas.drawText(shi, padding + labelWidth*3 + offsetX*3 + 10, currentY, paint);
     }
 
     /**
