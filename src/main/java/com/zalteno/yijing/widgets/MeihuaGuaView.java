@@ -76,8 +76,8 @@ public class MeihuaGuaView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int widthModel = MeasureSpec.getMode(widthMeasureSpec);
-        switch (widthModel){
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        switch (widthMode){
             case MeasureSpec.EXACTLY:{
                 widthSize = widthSize;
                 break;
@@ -94,8 +94,8 @@ public class MeihuaGuaView extends View {
         }
 
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        int heightModel = MeasureSpec.getMode(heightMeasureSpec);
-        switch (heightModel){
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        switch (heightMode){
             case MeasureSpec.EXACTLY:{
                 heightSize = heightSize;
                 break;
