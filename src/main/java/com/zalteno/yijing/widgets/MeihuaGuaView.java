@@ -144,9 +144,9 @@ public class MeihuaGuaView extends View {
         // 卦名高度
         float guaNameHeight = metrics.descent+Math.abs(metrics.ascent);
         String guaName = "【"+data.getString("guaName")+"】";
-        float tipsTextWidth = paint.measureText(guaName);
+        float guaNameWidth = paint.measureText(guaName);
         paint.setColor(Color.rgb(23, 178, 180));
-        canvas.drawText(guaName,(viewWidth -tipsTextWidth)/2,guaNameHeight,paint);
+        canvas.drawText(guaName,(viewWidth -guaNameWidth)/2,guaNameHeight,paint);
 
         String label = data.getString("labelName");
         float labelWidth = paint.measureText(label);
