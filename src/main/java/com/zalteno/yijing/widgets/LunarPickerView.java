@@ -54,7 +54,7 @@ public class LunarPickerView extends PickerViewGroup implements PickerView.OnIte
     private boolean isSolar = true;
 
 
-    MonthAdapter adapter;
+    MonthAdapter monthAdapter;
     DayAdapter dayAdapter;
     MonthAdapter hourAdapter;
     MonthAdapter minuteAdapter;
@@ -85,9 +85,9 @@ public class LunarPickerView extends PickerViewGroup implements PickerView.OnIte
 
 
         yearView.setItems(Item.sampleYear(), this);
-        adapter = new MonthAdapter();
-        adapter.setData(Item.sampleMonth());
-        monthView.setAdapter(adapter);
+        monthAdapter = new MonthAdapter();
+        monthAdapter.setData(Item.sampleMonth());
+        monthView.setAdapter(monthAdapter);
         dayAdapter = new DayAdapter();
         dayAdapter.setData(Item.sampleDay(DateUtils.getCurrentMonthLastDay()));
         dayView.setAdapter(dayAdapter);
@@ -265,8 +265,8 @@ public class LunarPickerView extends PickerViewGroup implements PickerView.OnIte
             currentMonth++;
         }
         // The lunar month list is built per lunar year, so it is rebuilt from lunar[0].
-        adapter.setData(Item.sampleMonthLunar(lunar[0]));
-        adapter.notifyDataSetChanged();
+        monthAdapter.setData(Item.sampleMonthLunar(lunar[0]));
+        monthAdapter.notifyDataSetChanged();
 
         // 更新天
         int maxDay = LunarDate.daysOfMonth(lunar[0],lunar[1],lunar[3] == 1);
@@ -286,16 +286,16 @@ public class LunarPickerView extends PickerViewGroup implements PickerView.OnIte
         isSolar = true;
 
         // 阴历转阳历
-        int [] solar = getSelectDate();
-        XLog.i("y:" +solar[0] + ",m:" + solar[1] + ",d:" + solar[2]);
+        int [] lunar = getSelectDate();
+        XLog.i("y:" +lunar[0] + ",m:" + lunar[1] + ",d:" + lunar[2]);
 
         // The leap mark must be read here, before the month adapter is refilled with solar months.
         Item monthItem = monthView.getSelectedItem(Item.class);
         boolean isLeap = monthItem.getText().contains("闰");
 
-        int[] sdate = LunarUtil.lunarToSolar(solar[0],solar[1],solar[2],isLeap);
-        adapter.setData(Item.sampleMonth());
-        adapter.notifyDataSetChanged();
+        int[] sdate = LunarUtil.lunarToSolar(lunar[0],lunar[1],lunar[2],isLeap);
+        monthAdapter.setData(Item.sampleMonth());
+        monthAdapter.notifyDataSetChanged();
 
         // 更新阳历天
         int maxDay = LunarCalendar.daysInSolarMonth(sdate[0],sdate[1]);
@@ -305,7 +305,7 @@ public class LunarPickerView extends PickerViewGroup implements PickerView.OnIte
         hourAdapter.setData(Item.sampleHour());
         hourAdapter.notifyDataSetChanged();
         //设置展示时间
-        selectDatetime(sdate[0],sdate[1],sdate[2],solar[3],solar[4]);
+        selectDatetime(sdate[0],sdate[1],sdate[2],lunar[3],lunar[4]);
     }
 
     /**
@@ -313,8 +313,8 @@ public class LunarPickerView extends PickerViewGroup implements PickerView.OnIte
      */
     void onYearViewChange(int year){
         if (!isSolar){
-            adapter.setData(Item.sampleMonthLunar(year));
-            adapter.notifyDataSetChanged();
+            monthAdapter.setData(Item.sampleMonthLunar(year));
+            monthAdapter.notifyDataSetChanged();
         }
     }
 

@@ -76,8 +76,8 @@ public class MeihuaGuaView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int widthModel = MeasureSpec.getMode(widthMeasureSpec);
-        switch (widthModel){
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        switch (widthMode){
             case MeasureSpec.EXACTLY:{
                 widthSize = widthSize;
                 break;
@@ -94,8 +94,8 @@ public class MeihuaGuaView extends View {
         }
 
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        int heightModel = MeasureSpec.getMode(heightMeasureSpec);
-        switch (heightModel){
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        switch (heightMode){
             case MeasureSpec.EXACTLY:{
                 heightSize = heightSize;
                 break;
@@ -144,9 +144,9 @@ public class MeihuaGuaView extends View {
         // 卦名高度
         float guaNameHeight = metrics.descent+Math.abs(metrics.ascent);
         String guaName = "【"+data.getString("guaName")+"】";
-        float tipsTextWidth = paint.measureText(guaName);
+        float guaNameWidth = paint.measureText(guaName);
         paint.setColor(Color.rgb(23, 178, 180));
-        canvas.drawText(guaName,(viewWidth -tipsTextWidth)/2,guaNameHeight,paint);
+        canvas.drawText(guaName,(viewWidth -guaNameWidth)/2,guaNameHeight,paint);
 
         String label = data.getString("labelName");
         float labelWidth = paint.measureText(label);
@@ -155,14 +155,14 @@ public class MeihuaGuaView extends View {
 
         String bian = current.getString("bianYao");
 
-        boolean hasbiaYao = !TextUtils.isEmpty(bian);
+        boolean hasBianYao = !TextUtils.isEmpty(bian);
 
         //上爻
         float top = 2*guaNameHeight + 10 +40;
         float left = (viewWidth -YAO_WIDTH)/2;
 
 
-        if (hasbiaYao && TextUtils.equals("x",bian)){
+        if (hasBianYao && TextUtils.equals("x",bian)){
             paint.setColor(Color.RED);
         }else{
             paint.setColor(Color.BLACK);
@@ -178,7 +178,7 @@ public class MeihuaGuaView extends View {
         }
 
         // 中爻
-        if (hasbiaYao && TextUtils.equals("y",bian)){
+        if (hasBianYao && TextUtils.equals("y",bian)){
             paint.setColor(Color.RED);
         }else{
             paint.setColor(Color.BLACK);
@@ -195,7 +195,7 @@ public class MeihuaGuaView extends View {
         }
 
         // 下爻
-        if (hasbiaYao && TextUtils.equals("z",bian)){
+        if (hasBianYao && TextUtils.equals("z",bian)){
             paint.setColor(Color.RED);
         }else{
             paint.setColor(Color.BLACK);
@@ -213,12 +213,12 @@ public class MeihuaGuaView extends View {
         JSONObject last = guas.getJSONObject(1);
         // A bianYao that is missing, null or matches none of "x", "y", "z" leaves all three lower
         // bars black.
-        boolean last_hasbiaYao = last.containsKey("bianYao");
+        boolean last_hasBianYao = last.containsKey("bianYao");
         // 下卦上爻
         int lowX = last.getIntValue("x");
         top += DIVIDE_HEIGHT;
-        String last_bianX = last.getString("bianYao");
-        if (last_hasbiaYao && TextUtils.equals("x",last_bianX)){
+        String last_bian = last.getString("bianYao");
+        if (last_hasBianYao && TextUtils.equals("x",last_bian)){
             paint.setColor(Color.RED);
         }else{
             paint.setColor(Color.BLACK);
@@ -232,7 +232,7 @@ public class MeihuaGuaView extends View {
         }
         // 下卦中爻
         int lowY = last.getIntValue("y");
-        if (last_hasbiaYao && TextUtils.equals("y",last_bianX)){
+        if (last_hasBianYao && TextUtils.equals("y",last_bian)){
             paint.setColor(Color.RED);
         }else{
             paint.setColor(Color.BLACK);
@@ -247,7 +247,7 @@ public class MeihuaGuaView extends View {
         }
         // 下卦下爻
         int lowZ = last.getIntValue("z");
-        if (last_hasbiaYao && TextUtils.equals("z",last_bianX)){
+        if (last_hasBianYao && TextUtils.equals("z",last_bian)){
             paint.setColor(Color.RED);
         }else{
             paint.setColor(Color.BLACK);
@@ -316,8 +316,8 @@ public class MeihuaGuaView extends View {
         h *=2;
         h += 40;
         // 上爻高度
-        h += 60;
-        h += 16;
+        h += DIVIDE_HEIGHT;
+        h += YAO_HEIGHT;
         return h;
     }
 
@@ -335,8 +335,8 @@ public class MeihuaGuaView extends View {
         int h = (int) (metrics.descent+Math.abs(metrics.ascent));
         h *=2;
         h += 40;
-        h += 60*3;
-        h += 16 * 3;
+        h += DIVIDE_HEIGHT*3;
+        h += YAO_HEIGHT * 3;
         h += 30;
         return h;
     }
