@@ -38,7 +38,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(R.id.navigation_home, R.id.navigation_dashboard, R.id.navigation_notifications, R.id.navigation_shop, R.id.navigation_mine).build();
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_main);
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
-        NavigationUI.setupWithNavController(((ActivityMainBinding) this.binding).navView, navController);
+        NavigationUI.setupWithNavController(this.binding.navView, navController);
         navController.addOnDestinationChangedListener(new NavController.OnDestinationChangedListener() {
             @Override
             public void onDestinationChanged(NavController controller, NavDestination destination, Bundle args) {
@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     protected ActivityMainBinding getLayoutBind() {
         // initView reads this.binding, so it depends on this assignment having already run.
         this.binding = ActivityMainBinding.inflate(getLayoutInflater());
-        return (ActivityMainBinding) this.binding;
+        return this.binding;
     }
 
     @Override

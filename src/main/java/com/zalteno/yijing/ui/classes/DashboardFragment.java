@@ -31,9 +31,9 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding> im
 
     @Override
     protected void initView() {
-        ((FragmentDashboardBinding) binding).tuijianall.setOnClickListener(this);
-        ((FragmentDashboardBinding) binding).jingpinall.setOnClickListener(this);
-        ((FragmentDashboardBinding) binding).remenall.setOnClickListener(this);
+        binding.tuijianall.setOnClickListener(this);
+        binding.jingpinall.setOnClickListener(this);
+        binding.remenall.setOnClickListener(this);
     }
 
     @Override

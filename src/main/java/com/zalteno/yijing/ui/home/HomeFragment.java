@@ -48,15 +48,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         // The fragment itself may outlive its view.
         homeViewModel.getText().observe(getViewLifecycleOwner(), textView::setText);
 
-        ((FragmentHomeBinding) binding).wannianli.setClickListener(this);
-        ((FragmentHomeBinding) binding).jikgongnajia.setClickListener(this);
-        ((FragmentHomeBinding) binding).bazipaipan.setClickListener(this);
-        ((FragmentHomeBinding) binding).dianziluopan.setClickListener(this);
-        ((FragmentHomeBinding) binding).yinpanqimen.setClickListener(this);
-        ((FragmentHomeBinding) binding).xuankongfeixing.setClickListener(this);
-        ((FragmentHomeBinding) binding).bazhaipaipan.setClickListener(this);
-        ((FragmentHomeBinding) binding).meihuayishu.setClickListener(this);
-        ((FragmentHomeBinding) binding).liuyaopaipan.setClickListener(this);
+        binding.wannianli.setClickListener(this);
+        binding.jikgongnajia.setClickListener(this);
+        binding.bazipaipan.setClickListener(this);
+        binding.dianziluopan.setClickListener(this);
+        binding.yinpanqimen.setClickListener(this);
+        binding.xuankongfeixing.setClickListener(this);
+        binding.bazhaipaipan.setClickListener(this);
+        binding.meihuayishu.setClickListener(this);
+        binding.liuyaopaipan.setClickListener(this);
 
         // Each tile registered above is dispatched by view id in onClick. A new tile needs both a
         // listener here and a case there.
@@ -74,7 +74,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      * least as many entries as the hard-coded loop bound of 3.
      */
     void initBanner() {
-        XBanner mBanner = ((FragmentHomeBinding) binding).xbanner;
+        XBanner mBanner = binding.xbanner;
         List<BannerImageInfo> infoList = new ArrayList<>(3);
         String[] urls = {"https://cdn.example/homeBanner/home_0.jpg",
                 "https://cdn.example/homeBanner/home_1.jpg",
