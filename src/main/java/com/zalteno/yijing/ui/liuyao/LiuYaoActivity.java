@@ -66,13 +66,13 @@ public class LiuYaoActivity extends BaseActivity<LiuYaoPresenter, ActivityLiuYao
         binding.liuyaoType.selectItemByIndex(0);
         binding.liuyaoType.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<Object>() {
             @Override
-            public void onItemSelected(int i, Object o, int i1, Object t1) {
+            public void onItemSelected(int oldIndex, Object oldItem, int newIndex, Object newItem) {
                 // Choosing the mode that is already selected does nothing, so the lines entered so
                 // far are kept.
-                if (i1 == lastSelected) return;
+                if (newIndex == lastSelected) return;
                 // Index 1 is shaking mode. It clears the coins and the shaken lines, then shows
                 // the shaking panel.
-                if(i1 == 1) {
+                if(newIndex == 1) {
                     resetOnlineYao();
                     binding.zhidingLayout.setVisibility(View.GONE);
                     binding.yaoguaLayout.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public class LiuYaoActivity extends BaseActivity<LiuYaoPresenter, ActivityLiuYao
                     binding.wuyao.getSpinnerAdapter().setIndex(0);
                     binding.shangyao.getSpinnerAdapter().setIndex(0);
                 }
-                lastSelected = i1;
+                lastSelected = newIndex;
             }
         });
         binding.liuyaoType.setSpinnerOutsideTouchListener(this);
@@ -112,20 +112,20 @@ public class LiuYaoActivity extends BaseActivity<LiuYaoPresenter, ActivityLiuYao
         binding.shangyao.setSpinnerAdapter(new LiuYaoChooseAdapter(binding.shangyao, list));
         binding.shangyao.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int i, String s, int i1, String t1) {
+            public void onItemSelected(int oldIndex, String oldItem, int newIndex, String newItem) {
                 // Shows the chosen entry on the spinner and closes its popup. The same handling is
                 // used for the five other lines.
-                XLog.i(t1);
-                binding.shangyao.setText(t1);
+                XLog.i(newItem);
+                binding.shangyao.setText(newItem);
                 binding.shangyao.dismiss();
             }
         });
         binding.wuyao.setSpinnerAdapter(new LiuYaoChooseAdapter(binding.wuyao, list));
         binding.wuyao.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int i, String s, int i1, String t1) {
-                XLog.i(t1);
-                binding.wuyao.setText(t1);
+            public void onItemSelected(int oldIndex, String oldItem, int newIndex, String newItem) {
+                XLog.i(newItem);
+                binding.wuyao.setText(newItem);
                 binding.wuyao.dismiss();
             }
         });
@@ -133,9 +133,9 @@ public class LiuYaoActivity extends BaseActivity<LiuYaoPresenter, ActivityLiuYao
         binding.siyao.setSpinnerAdapter(new LiuYaoChooseAdapter(binding.siyao, list));
         binding.siyao.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int i, String s, int i1, String t1) {
-                XLog.i(t1);
-                binding.siyao.setText(t1);
+            public void onItemSelected(int oldIndex, String oldItem, int newIndex, String newItem) {
+                XLog.i(newItem);
+                binding.siyao.setText(newItem);
                 binding.siyao.dismiss();
             }
         });
@@ -143,9 +143,9 @@ public class LiuYaoActivity extends BaseActivity<LiuYaoPresenter, ActivityLiuYao
         binding.sanyao.setSpinnerAdapter(new LiuYaoChooseAdapter(binding.sanyao, list));
         binding.sanyao.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int i, String s, int i1, String t1) {
-                XLog.i(t1);
-                binding.sanyao.setText(t1);
+            public void onItemSelected(int oldIndex, String oldItem, int newIndex, String newItem) {
+                XLog.i(newItem);
+                binding.sanyao.setText(newItem);
                 binding.sanyao.dismiss();
             }
         });
@@ -153,9 +153,9 @@ public class LiuYaoActivity extends BaseActivity<LiuYaoPresenter, ActivityLiuYao
         binding.eryao.setSpinnerAdapter(new LiuYaoChooseAdapter(binding.eryao, list));
         binding.eryao.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int i, String s, int i1, String t1) {
-                XLog.i(t1);
-                binding.eryao.setText(t1);
+            public void onItemSelected(int oldIndex, String oldItem, int newIndex, String newItem) {
+                XLog.i(newItem);
+                binding.eryao.setText(newItem);
                 binding.eryao.dismiss();
             }
         });
@@ -163,9 +163,9 @@ public class LiuYaoActivity extends BaseActivity<LiuYaoPresenter, ActivityLiuYao
         binding.chuyao.setSpinnerAdapter(new LiuYaoChooseAdapter(binding.chuyao, list));
         binding.chuyao.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int i, String s, int i1, String t1) {
-                XLog.i(t1);
-                binding.chuyao.setText(t1);
+            public void onItemSelected(int oldIndex, String oldItem, int newIndex, String newItem) {
+                XLog.i(newItem);
+                binding.chuyao.setText(newItem);
                 binding.chuyao.dismiss();
             }
         });
