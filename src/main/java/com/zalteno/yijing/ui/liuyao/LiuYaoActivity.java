@@ -366,7 +366,7 @@ public class LiuYaoActivity extends BaseActivity<LiuYaoPresenter, ActivityLiuYao
         if (dialog == null) {
             dialog = new DateChooseDialog(this);
             dialog.setType(LunarPickerView.Type.SOLAR);
-            dialog.setOnDateChooseListener((text, values,month) -> {
+            dialog.setOnDateChooseListener((text, values,isSolar) -> {
                 ((TextView) view).setText(text);
                 view.setTag(getFormatDate(values));
             });

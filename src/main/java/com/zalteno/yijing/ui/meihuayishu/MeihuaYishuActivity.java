@@ -213,7 +213,7 @@ public class MeihuaYishuActivity extends BaseActivity<MeihuaYishuPresenter, Acti
         if (dialog == null) {
             dialog = new DateChooseDialog(this);
             dialog.setType(LunarPickerView.Type.SOLAR);
-            dialog.setOnDateChooseListener((date, parts, selectLunar) -> {
+            dialog.setOnDateChooseListener((date, parts, isSolar) -> {
                 TextView tv = (TextView) v;
                 tv.setText(date);
                 // Updating the tag makes createMeihua send the picked time instead of the current

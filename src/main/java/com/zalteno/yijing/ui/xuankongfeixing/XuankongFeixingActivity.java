@@ -150,7 +150,7 @@ public class XuankongFeixingActivity extends BaseActivity<XuankongFeixingPresent
         if (dialog == null) {
             dialog = new DateChooseDialog(this);
             dialog.setType(LunarPickerView.Type.SOLAR);
-            dialog.setOnDateChooseListener((dateStr, dateValues, isLunar) -> {
+            dialog.setOnDateChooseListener((dateStr, dateValues, isSolar) -> {
                 TextView tv = (TextView) v;
                 tv.setText(dateStr);
                 // The tag receives getFormatDate(dateValues), which is what createXkfx reads. The

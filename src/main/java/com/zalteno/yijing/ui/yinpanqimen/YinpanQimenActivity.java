@@ -69,7 +69,7 @@ public class YinpanQimenActivity extends BaseActivity<YinpanQimenPresenter, Acti
                 getDialog();
                 // The dialog is shared across clicks, so the listener is set again on every open.
                 // Picking a date updates both the visible text and the tag sent in the request.
-                this.dialog.setOnDateChooseListener((text, values, isLunar) -> {
+                this.dialog.setOnDateChooseListener((text, values, isSolar) -> {
                     TextView textView = (TextView) view;
                     textView.setText(text);
                     textView.setTag(getFormatDate(values));
