@@ -41,10 +41,10 @@ public class YinsiSettingActivity extends BaseActivity implements View.OnClickLi
         super.onResume();
         // Checks again on every resume, so changes made on the settings page show up when the user
         // returns.
-        checkPermisstion();
+        checkPermission();
     }
 
-    private void checkPermisstion(){
+    private void checkPermission(){
         isMicOpen = (ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED);
         // File access counts as open only when both read and write storage are granted; one alone
         // shows it as not set.

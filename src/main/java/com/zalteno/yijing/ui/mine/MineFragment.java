@@ -70,7 +70,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
      * bytes per pixel instead of ARGB_8888 at 4, so 100x100 takes 20,000 bytes rather than 40,000.
      * Drawables with no intrinsic size report -1, which createBitmap rejects.
      */
-    private Bitmap drawableToBitamp(Drawable drawable) {
+    private Bitmap drawableToBitmap(Drawable drawable) {
         int w = drawable.getIntrinsicWidth();
         int h = drawable.getIntrinsicHeight();
         Bitmap.Config config = drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565;

@@ -73,11 +73,11 @@ public class CreateUpdateAddressActivity extends BaseActivity<CreateUpdateAddres
             presenter.createUpdateAddressDetail(request);
         });
         binding.tvCity.setOnClickListener(v -> {
-            showDilog();
+            showDialog();
         });
     }
 
-    void showDilog() {
+    void showDialog() {
         // The picker is created on first use, and later taps show the same instance.
         if (dialog == null) {
             dialog = CityPickerDialog.newInstance(0, new ActionListener() {

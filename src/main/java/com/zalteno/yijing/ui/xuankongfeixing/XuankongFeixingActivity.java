@@ -35,9 +35,9 @@ public class XuankongFeixingActivity extends BaseActivity<XuankongFeixingPresent
     @Override
     protected void initView() {
         showBackButton();
-        initDayunSpanner();
-        initShanxiangSpanner();
-        initShuikouSpanner();
+        initDayunSpinner();
+        initShanxiangSpinner();
+        initShuikouSpinner();
         binding.refreshBtn.setOnClickListener(this);
         binding.recordBtn.setOnClickListener(this);
         binding.startBtn.setOnClickListener(this);
@@ -55,7 +55,7 @@ public class XuankongFeixingActivity extends BaseActivity<XuankongFeixingPresent
         binding.datetime.setTag(DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
     }
 
-    void initDayunSpanner() {
+    void initDayunSpinner() {
         // Starts on the item at index 7, while the other two spinners start at index 0.
         binding.dayun.selectItemByIndex(7);
         binding.dayun.setLifecycleOwner(this);
@@ -70,7 +70,7 @@ public class XuankongFeixingActivity extends BaseActivity<XuankongFeixingPresent
         });
     }
 
-    void initShanxiangSpanner() {
+    void initShanxiangSpinner() {
         binding.shanxiang.setSpinnerOutsideTouchListener(new OnSpinnerOutsideTouchListener() {
             @Override
             public void onSpinnerOutsideTouch(@NonNull View view, @NonNull MotionEvent motionEvent) {
@@ -82,7 +82,7 @@ public class XuankongFeixingActivity extends BaseActivity<XuankongFeixingPresent
         binding.shanxiang.setLifecycleOwner(this);
     }
 
-    void initShuikouSpanner() {
+    void initShuikouSpinner() {
         binding.shuiKou.selectItemByIndex(0);
         binding.shuiKou.setLifecycleOwner(this);
         binding.shuiKou.setSpinnerOutsideTouchListener(new OnSpinnerOutsideTouchListener() {
