@@ -141,14 +141,14 @@ public class BindingMobileActivity extends BaseActivity<BindingMobilePresenter,A
             binding();
         }else
         if (v.getId() == R.id.tv_send_sms_code) {
-            String userNmae = usernameEditText.getText().toString();
-            if(AndroidUtil.isPhoneNumberValid(userNmae)) {
-                XLog.i("get code " + userNmae);
+            String phone = usernameEditText.getText().toString();
+            if(AndroidUtil.isPhoneNumberValid(phone)) {
+                XLog.i("get code " + phone);
                 // Disabled and tagged before the request, so repeated taps cannot send several
                 // codes while it is pending.
                 codeButton.setEnabled(false) ;
                 codeButton.setTag("disable");
-                presenter.getSmsCode( userNmae);
+                presenter.getSmsCode( phone);
             }else{
                 UIUtil.toast("手机号码格式不对") ;
             }
@@ -169,13 +169,13 @@ public class BindingMobileActivity extends BaseActivity<BindingMobilePresenter,A
      * 绑定手机号
      */
     void binding() {
-       String userNmae = usernameEditText.getText().toString();
+       String phone = usernameEditText.getText().toString();
         String smsCode = passwordEditText.getText().toString();
         // Only the number is checked here. Code length is enforced through the button's enabled
         // state, which the keyboard's done action also checks.
-        if(AndroidUtil.isPhoneNumberValid(userNmae)) {
+        if(AndroidUtil.isPhoneNumberValid(phone)) {
             LoadingUtils.showLoading(this, "数据加载中");
-           presenter.bindingMobile(userNmae, smsCode);
+           presenter.bindingMobile(phone, smsCode);
         }else{
             UIUtil.toast("手机号码格式不对") ;
         }

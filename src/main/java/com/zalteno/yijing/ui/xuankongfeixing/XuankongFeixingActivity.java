@@ -172,12 +172,12 @@ public class XuankongFeixingActivity extends BaseActivity<XuankongFeixingPresent
             String name = binding.name.getText().toString();
             String datetime = binding.datetime.getTag().toString();
             String dayun = binding.dayun.getText().toString();
-            String shanxinag = binding.shanxiang.getText().toString();
+            String shanxiang = binding.shanxiang.getText().toString();
             String shuikou = binding.shuiKou.getText().toString();
             // Sends the text of whichever radio button is checked; when guamingYes is not checked,
             // guamingNo's text is sent.
             String yesOrNo = binding.guamingYes.isChecked() ? binding.guamingYes.getText().toString() : binding.guamingNo.getText().toString();
-            presenter.createXpfx(name, datetime, dayun, shanxinag, shuikou, yesOrNo);
+            presenter.createXpfx(name, datetime, dayun, shanxiang, shuikou, yesOrNo);
         }
     }
 
