@@ -37,8 +37,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBinding> implements View.OnClickListener, ILoginView {
-    EditText usernameEditText;
-    EditText passwordEditText;
+    EditText phoneEditText;
+    EditText smsCodeEditText;
     TextView codeButton;
     /**
      * Seconds left on the resend countdown. resetCodeBtn puts it back to 60 and each handler tick
@@ -55,8 +55,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showBackButton();
-        usernameEditText = findViewById(R.id.et_phone);
-        passwordEditText = findViewById(R.id.et_sms_code);
+        phoneEditText = findViewById(R.id.et_phone);
+        smsCodeEditText = findViewById(R.id.et_sms_code);
         TextView loginButton = findViewById(R.id.tv_login);
         codeButton = findViewById(R.id.tv_send_sms_code);
 
@@ -73,8 +73,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
 
             @Override
             public void afterTextChanged(Editable s) {
-                String mobile = usernameEditText.getText().toString();
-                String code = passwordEditText.getText().toString();
+                String mobile = phoneEditText.getText().toString();
+                String code = smsCodeEditText.getText().toString();
                 // A "disable" tag means a code request is pending or its countdown is running, and
                 // typing must not re-enable the send button then. A null tag reads as "null", so
                 // an untagged button follows the length rule.
@@ -85,9 +85,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
                 loginButton.setEnabled(code.length() >= 4 && mobile.length() == 11);
             }
         };
-        usernameEditText.addTextChangedListener(afterTextChangedListener);
-        passwordEditText.addTextChangedListener(afterTextChangedListener);
-        passwordEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        phoneEditText.addTextChangedListener(afterTextChangedListener);
+        smsCodeEditText.addTextChangedListener(afterTextChangedListener);
+        smsCodeEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE && loginButton.isEnabled()) {
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
         if (v.getId() == R.id.tv_login)
             login();
         else if (v.getId() == R.id.tv_send_sms_code) {
-            String phone = usernameEditText.getText().toString();
+            String phone = phoneEditText.getText().toString();
             if (AndroidUtil.isPhoneNumberValid(phone)) {
                 XLog.i("get code " + phone);
                 // The button is disabled and tagged before the request so the text watcher cannot
@@ -202,8 +202,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
      * login button is enabled.
      */
     void login() {
-        String phone = usernameEditText.getText().toString();
-        String code = passwordEditText.getText().toString();
+        String phone = phoneEditText.getText().toString();
+        String code = smsCodeEditText.getText().toString();
         if (AndroidUtil.isPhoneNumberValid(phone)) {
             // Closed by doLoginSuccess or doLoginFailed.
             LoadingUtils.showLoading(this, "数据加载中");

@@ -33,8 +33,8 @@ import com.zalteno.yijing.utils.UIUtil;
  */
 public class BindingMobileActivity extends BaseActivity<BindingMobilePresenter,ActivityBindingMobileBinding>
         implements View.OnClickListener,IBindingMobileView {
-    EditText     usernameEditText;
-    EditText passwordEditText;
+    EditText     phoneEditText;
+    EditText smsCodeEditText;
     TextView codeButton;
     /**
      * Seconds left in the resend countdown. It starts at 60 and is reset to 60 by resetCodeBtn.
@@ -48,9 +48,9 @@ public class BindingMobileActivity extends BaseActivity<BindingMobilePresenter,A
     @Override
     protected void initView() {
         showBackButton();
-        usernameEditText = (EditText) findViewById(R.id.et_phone);
-        passwordEditText = (EditText) findViewById(R.id.et_sms_code);
-        TextView loginButton = (TextView)findViewById(R.id.bindingBtn) ;
+        phoneEditText = (EditText) findViewById(R.id.et_phone);
+        smsCodeEditText = (EditText) findViewById(R.id.et_sms_code);
+        TextView bindingButton = (TextView)findViewById(R.id.bindingBtn) ;
         codeButton = (TextView) findViewById(R.id.tv_send_sms_code);
 
         TextWatcher textWatcher = new TextWatcher() {
@@ -66,22 +66,22 @@ public class BindingMobileActivity extends BaseActivity<BindingMobilePresenter,A
 
             @Override
             public void afterTextChanged(Editable s) {
-                String username = usernameEditText.getText().toString();
-                String password = passwordEditText.getText().toString();
+                String phone = phoneEditText.getText().toString();
+                String smsCode = smsCodeEditText.getText().toString();
                 //倒计时时设置了disable,否则支持多次发送验证码
                 Boolean codeToggled = "disable".equals( String.valueOf(codeButton.getTag())) ;
                 if(!codeToggled){
-                    codeButton.setEnabled(username.length() == 11 ) ;
+                    codeButton.setEnabled(phone.length() == 11 ) ;
                 }
-                loginButton.setEnabled(password.length() >= 4 && username.length() == 11);
+                bindingButton.setEnabled(smsCode.length() >= 4 && phone.length() == 11);
             }
         } ;
-        usernameEditText.addTextChangedListener(textWatcher);
-        passwordEditText.addTextChangedListener(textWatcher);
-        passwordEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        phoneEditText.addTextChangedListener(textWatcher);
+        smsCodeEditText.addTextChangedListener(textWatcher);
+        smsCodeEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_DONE && loginButton.isEnabled()) {
+                if (actionId == EditorInfo.IME_ACTION_DONE && bindingButton.isEnabled()) {
                     binding();
                 }
                 // Returning false lets the default IME handling continue after binding().
@@ -89,7 +89,7 @@ public class BindingMobileActivity extends BaseActivity<BindingMobilePresenter,A
             }
         });
 
-        loginButton.setOnClickListener(this);
+        bindingButton.setOnClickListener(this);
         codeButton.setOnClickListener(this) ;
     }
 
@@ -141,7 +141,7 @@ public class BindingMobileActivity extends BaseActivity<BindingMobilePresenter,A
             binding();
         }else
         if (v.getId() == R.id.tv_send_sms_code) {
-            String phone = usernameEditText.getText().toString();
+            String phone = phoneEditText.getText().toString();
             if(AndroidUtil.isPhoneNumberValid(phone)) {
                 XLog.i("get code " + phone);
                 // Disabled and tagged before the request, so repeated taps cannot send several
@@ -169,8 +169,8 @@ public class BindingMobileActivity extends BaseActivity<BindingMobilePresenter,A
      * 绑定手机号
      */
     void binding() {
-       String phone = usernameEditText.getText().toString();
-        String smsCode = passwordEditText.getText().toString();
+       String phone = phoneEditText.getText().toString();
+        String smsCode = smsCodeEditText.getText().toString();
         // Only the number is checked here. Code length is enforced through the button's enabled
         // state, which the keyboard's done action also checks.
         if(AndroidUtil.isPhoneNumberValid(phone)) {
@@ -197,7 +197,7 @@ public class BindingMobileActivity extends BaseActivity<BindingMobilePresenter,A
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 //绑定成功更新本地用户手机信息
-                BusSharePre.setUserMobile(usernameEditText.getText().toString());
+                BusSharePre.setUserMobile(phoneEditText.getText().toString());
                 finish();
             }
         }) ;
