@@ -88,13 +88,13 @@ public class BazipaipanActivity extends BaseActivity<BazipaipanPresenter, Activi
             String date = binding.birthdayValue.getText().toString();
             String dateTag = binding.birthdayValue.getTag().toString();
             boolean isSave = binding.saveYes.isChecked();
-            // isShichen is true exactly when the shown date text contains "闰".
-            boolean isShichen = date.contains("闰");
+            // isLeapMonth is true exactly when the shown date text contains "闰".
+            boolean isLeapMonth = date.contains("闰");
             String sex = binding.sexMan.isChecked() ? "男" : "女";
             // The presenter receives the negation of isSolar. This cast is safe only because the
             // listener always sets this tag together with the default tag that validParam checks.
             boolean isSolar = (Boolean) binding.birthdayValue.getTag(R.id.isSolar);
-            presenter.getBazipaipan(name, sex, dateTag, !isSolar, isSave, isShichen);
+            presenter.getBazipaipan(name, sex, dateTag, !isSolar, isSave, isLeapMonth);
         }
     }
 
