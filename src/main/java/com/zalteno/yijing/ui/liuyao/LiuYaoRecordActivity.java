@@ -180,11 +180,11 @@ public class LiuYaoRecordActivity extends BaseActivity<LiuYaoRecordPresenter, Ac
     }
 
     @Override
-    public void onGetRecordDetailSuccess(String name) {
+    public void onGetRecordDetailSuccess(String result) {
         LoadingUtils.closeLoading();
         Intent intent = new Intent(this, LiuYaoResultActivity.class);
         // LiuYaoResultActivity reads this "result" extra as a JSON string holding a "data" object.
-        intent.putExtra("result", name);
+        intent.putExtra("result", result);
         LiuYaoResultActivity.Builder().from(this).intent(intent).build();
     }
 

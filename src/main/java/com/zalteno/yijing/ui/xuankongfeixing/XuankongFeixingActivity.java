@@ -23,7 +23,7 @@ import com.zalteno.yijing.widgets.LunarPickerView;
 
 /**
  * Form screen that sends the entered chart parameters to the presenter and opens the result page
- * with the returned HTML.
+ * with the returned reply.
  */
 public class XuankongFeixingActivity extends BaseActivity<XuankongFeixingPresenter, ActivityXuankongFeixingBinding>
         implements IXuankongFeixingView, View.OnClickListener {
@@ -195,11 +195,11 @@ public class XuankongFeixingActivity extends BaseActivity<XuankongFeixingPresent
     }
 
     @Override
-    public void onCreateSuccess(String pageHtml) {
+    public void onCreateSuccess(String result) {
         LoadingUtils.closeLoading();
         Intent intent = new Intent(XuankongFeixingActivity.this, XuankongFeixingResultActivity.class);
-        // The page HTML travels in the "result" extra.
-        intent.putExtra("result", pageHtml);
+        // The reply travels in the "result" extra.
+        intent.putExtra("result", result);
         XuankongFeixingResultActivity.Builder().from(XuankongFeixingActivity.this).intent(intent).build();
     }
 

@@ -178,10 +178,10 @@ public class XuankongFeixingRecordActivity
     }
 
     @Override
-    public void onGetRecordDetailSuccess(String pageHtml) {
+    public void onGetRecordDetailSuccess(String result) {
         LoadingUtils.closeLoading();
         Intent intent = new Intent(XuankongFeixingRecordActivity.this, XuankongFeixingResultActivity.class);
-        intent.putExtra("result", pageHtml);
+        intent.putExtra("result", result);
         intent.putExtra("content", selectContent);
         XuankongFeixingResultActivity.Builder().from(XuankongFeixingRecordActivity.this).intent(intent).build();
 
