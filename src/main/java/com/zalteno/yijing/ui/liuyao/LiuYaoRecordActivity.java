@@ -87,13 +87,13 @@ public class LiuYaoRecordActivity extends BaseActivity<LiuYaoRecordPresenter, Ac
         binding.recyclerView.setSwipeMenuCreator(new SwipeMenuCreator() {
             @Override
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
-                SwipeMenuItem editItem = new SwipeMenuItem(LiuYaoRecordActivity.this)
+                SwipeMenuItem deleteItem = new SwipeMenuItem(LiuYaoRecordActivity.this)
                         .setBackgroundColor(Color.parseColor("#FF3D39"))
                         .setText("删除")
                         .setTextColor(Color.WHITE)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                         .setWidth(260);
-                rightMenu.addMenuItem(editItem);
+                rightMenu.addMenuItem(deleteItem);
             }
         });
         binding.recyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {

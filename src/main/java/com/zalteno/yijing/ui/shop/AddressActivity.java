@@ -87,13 +87,13 @@ public class AddressActivity extends BaseActivity<AddressPresenter, ActivityAddr
                 int width = 200;
 
                 {
-                    SwipeMenuItem addItem = new SwipeMenuItem(AddressActivity.this)
+                    SwipeMenuItem defaultItem = new SwipeMenuItem(AddressActivity.this)
                             .setBackgroundColor(Color.parseColor("#DD9910"))
                             .setText("设为\n默认")
                             .setTextColor(Color.WHITE) // 文字颜色。
                             .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                             .setWidth(width);
-                    swipeRightMenu.addMenuItem(addItem);
+                    swipeRightMenu.addMenuItem(defaultItem);
                 }
 
                 {
@@ -121,9 +121,9 @@ public class AddressActivity extends BaseActivity<AddressPresenter, ActivityAddr
                 //点击删除
                 LoadingUtils.showLoading(AddressActivity.this);
                 menuBridge.closeMenu();
-                AddressData temp = adapter.getItem(position);
-                XLog.i("delete id:" + temp.getId());
-                presenter.deleteRecord(temp.getId(), position);
+                AddressData address = adapter.getItem(position);
+                XLog.i("delete id:" + address.getId());
+                presenter.deleteRecord(address.getId(), position);
             }
         });
         // adapter comes from initData and must already exist here, or no rows are attached.

@@ -75,13 +75,13 @@ public class XuankongFeixingRecordActivity
             @Override
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
 
-                SwipeMenuItem editItem = new SwipeMenuItem(XuankongFeixingRecordActivity.this);
-                editItem.setBackgroundColor(Color.parseColor("#FF3D39")).
+                SwipeMenuItem deleteItem = new SwipeMenuItem(XuankongFeixingRecordActivity.this);
+                deleteItem.setBackgroundColor(Color.parseColor("#FF3D39")).
                         setText("删除")
                         .setTextColor(Color.WHITE)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                         .setWidth(260);
-                rightMenu.addMenuItem(editItem);
+                rightMenu.addMenuItem(deleteItem);
 
             }
         });
