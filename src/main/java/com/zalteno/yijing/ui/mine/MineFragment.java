@@ -37,7 +37,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        MineViewModel dashboardViewModel = new ViewModelProvider(this).get(MineViewModel.class);
+        MineViewModel mineViewModel = new ViewModelProvider(this).get(MineViewModel.class);
         initActionBar();
         return rootView;
     }

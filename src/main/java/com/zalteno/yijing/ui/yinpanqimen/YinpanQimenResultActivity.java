@@ -17,7 +17,7 @@ import com.zalteno.yijing.widgets.QimenView;
  */
 public class YinpanQimenResultActivity extends BaseActivity<BasePresenter, ActivityYinpanQimenResultBinding> {
     private JSONObject data;
-    private QimenView najiaView;
+    private QimenView qimenView;
     private String content;
 
     @Override
@@ -29,7 +29,7 @@ public class YinpanQimenResultActivity extends BaseActivity<BasePresenter, Activ
     protected void initView() {
         showBackButton();
 
-        najiaView = binding.najia;
+        qimenView = binding.najia;
         // Puts a line break after the first character so each pillar shows on two lines, e.g. "AB"
         // becomes "A\nB". A null value throws, and so does an empty string, since index 1 is past
         // its end.
@@ -48,7 +48,7 @@ public class YinpanQimenResultActivity extends BaseActivity<BasePresenter, Activ
         binding.kongwangVal.setText(data.getString("kongWang"));
         // The grid is filled from the "gongs" array as given. Entry order and content are left to
         // QimenView.
-        najiaView.setData(data.getJSONArray("gongs"));
+        qimenView.setData(data.getJSONArray("gongs"));
         binding.najiaColor.setText(UIUtil.fromHtml(getString(R.string.najia_color_introduce)));
     }
 
