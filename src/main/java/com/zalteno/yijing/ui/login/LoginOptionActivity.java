@@ -123,10 +123,10 @@ public class LoginOptionActivity extends BaseActivity<LoginOptionPresenter, Acti
         super.onActivityResult(requestCode, resultCode, data);
         // Without result data or a non-empty "code" extra nothing happens and the screen stays.
         if (data != null) {
-            String s = data.getStringExtra("code");
-            XLog.i("onActivityResult"+s);
-            if (!TextUtils.isEmpty(s))
-               loginWx(s);
+            String code = data.getStringExtra("code");
+            XLog.i("onActivityResult"+code);
+            if (!TextUtils.isEmpty(code))
+               loginWx(code);
         }
     }
 
@@ -138,7 +138,7 @@ public class LoginOptionActivity extends BaseActivity<LoginOptionPresenter, Acti
             // work.
             HttpConnectRest_.getInstance_().postAsyn(Dictionarys.REQUEST_PATH.LOGIN_WX, request, new FinderCallBack() {
                 @Override
-                public void onFindDataCallBack(boolean isSuccess, String returnData, String tag) {
+                public void onFindDataCallBack(boolean isSuccess, String returnData, String msg) {
                     XLog.i(returnData);
                     runOnUiThread(() -> {
                         if (isSuccess) {
@@ -146,8 +146,8 @@ public class LoginOptionActivity extends BaseActivity<LoginOptionPresenter, Acti
                             // JSON "code" field.
                             loginSuccess(JSON.parseObject(returnData));
                         } else {
-                            // On failure the tag string is shown as the message.
-                            UIUtil.toast(tag);
+                            // On failure the error message is shown.
+                            UIUtil.toast(msg);
                         }
                     });
                 }

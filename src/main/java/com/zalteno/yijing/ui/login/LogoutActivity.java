@@ -67,12 +67,12 @@ public class LogoutActivity extends BaseActivity {
             // Sends only the base request fields. The outcome is handled on the UI thread.
             HttpConnectRest_.getInstance_().postAsyn(Dictionarys.REQUEST_PATH.LOGOUT, request, new FinderCallBack() {
                 @Override
-                public void onFindDataCallBack(boolean isSuccess, String returnData, String tag) {
+                public void onFindDataCallBack(boolean isSuccess, String returnData, String msg) {
                     runOnUiThread(()->{
                         if (isSuccess)
                             logout();
                         else
-                            UIUtil.toast(tag);
+                            UIUtil.toast(msg);
                     });
                 }
             });
