@@ -103,10 +103,10 @@ public class SplashActivity extends AppCompatActivity {
         //3秒后启动动画
         final View view = binding.fullscreenContent;
 
-        int x = 0, fromY = 0,toX = 0;
+        int fromX = 0, fromY = 0,toX = 0;
         int toY = -AndroidUtil.getScreenHeight(this);
 
-        TranslateAnimation translate = new TranslateAnimation(x, toX, fromY, toY);
+        TranslateAnimation translate = new TranslateAnimation(fromX, toX, fromY, toY);
         translate.setDuration(500);
         translate.setFillAfter(true);
         translate.setInterpolator(this, android.R.anim.accelerate_decelerate_interpolator);

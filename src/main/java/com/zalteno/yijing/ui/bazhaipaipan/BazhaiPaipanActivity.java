@@ -144,9 +144,9 @@ public class BazhaiPaipanActivity extends BaseActivity<BazhaiPaipanPresenter, Ac
                 }
             });
 
-            String[] aa = getResources().getStringArray(R.array.bazhai_house_direct);
+            String[] directions = getResources().getStringArray(R.array.bazhai_house_direct);
             List<Item> list = new ArrayList<>();
-            for (String s : aa) {
+            for (String s : directions) {
                 Item item = new Item(s);
                 list.add(item);
             }

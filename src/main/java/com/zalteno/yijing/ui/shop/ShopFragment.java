@@ -181,19 +181,19 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> implements V
                 XLog.i("radio_group CLICK");
                 // Both x values are read before animating, because the animations change them.
                 View v =   radioGroup.findViewById(checkedId)  ;
-                float v0x = lastClick.getX() ;
-                XLog.i("lastClick x:" + v0x ) ;
-                float v1x = v.getX() ;
-                XLog.i("v x1:" + v1x) ;
+                float lastClickX = lastClick.getX() ;
+                XLog.i("lastClick x:" + lastClickX ) ;
+                float checkedX = v.getX() ;
+                XLog.i("v x1:" + checkedX) ;
 
 
                 // The two buttons trade places: the old one shrinks to 1x and moves to the new
                 // one's x, and the new one grows to 1.5x at the old x. The ±10 translationZ keeps
                 // the selected button drawn above the rest.
-                lastClick.animate().scaleY(1f).scaleX(1f).x(v1x)
+                lastClick.animate().scaleY(1f).scaleX(1f).x(checkedX)
                         .translationZBy(-10).start();
                 //新的
-                v.animate().scaleY(1.5f).scaleX(1.5f).translationZBy(10).x(v0x).start();
+                v.animate().scaleY(1.5f).scaleX(1.5f).translationZBy(10).x(lastClickX).start();
 
                 lastClick = v ;
                 // The tag must hold the category id set in initCategory, since it is parsed back

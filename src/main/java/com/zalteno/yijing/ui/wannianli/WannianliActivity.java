@@ -186,10 +186,10 @@ public class WannianliActivity extends BaseActivity<WannianliPresenter, Activity
         // 保存节假日标记的日历
         Map<String, Calendar> schemes = new HashMap<>();
         // A null or empty list still leads to an empty map being passed to setSchemeDate.
-        List<Holiday> godHeavenNums = HolidayUtil.getHolidays(year, month);
-        if (godHeavenNums != null && godHeavenNums.size() > 0) {
-            for (int i = 0; i < godHeavenNums.size(); i++) {
-                Holiday holiday = godHeavenNums.get(i);
+        List<Holiday> holidays = HolidayUtil.getHolidays(year, month);
+        if (holidays != null && holidays.size() > 0) {
+            for (int i = 0; i < holidays.size(); i++) {
+                Holiday holiday = holidays.get(i);
                 // 从 yyyy-MM-dd 中取出日
                 int day = Integer.valueOf(holiday.getDay().substring(8));
                 // Working days are marked red with "班" and days off green with "假". Entries with
