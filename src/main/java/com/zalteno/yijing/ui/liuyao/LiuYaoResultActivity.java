@@ -52,16 +52,16 @@ public class LiuYaoResultActivity extends BaseActivity<BasePresenter, ActivityLi
             binding.tvDate.setText(data.getString("date") + data.getString("type"));
             binding.tvJieqi.setText(data.getString("jieQi"));
 
-            String nian_ = data.getString("nianZhu");
+            String nianZhu = data.getString("nianZhu");
             // Each pillar string needs at least two characters; only the first two are shown. Year
             // and hour use mh_heizhu, month and day use mh_hongzhu.
-            binding.tvNian.setText(UIUtil.fromHtml(getString(R.string.mh_heizhu, nian_.substring(0, 2), "年")));
-            String yue_ = data.getString("yueZhu");
-            binding.tvYue.setText(UIUtil.fromHtml(getString(R.string.mh_hongzhu, yue_.substring(0, 2), "月")));
-            String ri_ = data.getString("riZhu");
-            binding.tvRi.setText(UIUtil.fromHtml(getString(R.string.mh_hongzhu, ri_.substring(0, 2), "日")));
-            String shi_ = data.getString("shiZhu");
-            binding.tvShi.setText(UIUtil.fromHtml(getString(R.string.mh_heizhu, shi_.substring(0, 2), "时")));
+            binding.tvNian.setText(UIUtil.fromHtml(getString(R.string.mh_heizhu, nianZhu.substring(0, 2), "年")));
+            String yueZhu = data.getString("yueZhu");
+            binding.tvYue.setText(UIUtil.fromHtml(getString(R.string.mh_hongzhu, yueZhu.substring(0, 2), "月")));
+            String riZhu = data.getString("riZhu");
+            binding.tvRi.setText(UIUtil.fromHtml(getString(R.string.mh_hongzhu, riZhu.substring(0, 2), "日")));
+            String shiZhu = data.getString("shiZhu");
+            binding.tvShi.setText(UIUtil.fromHtml(getString(R.string.mh_heizhu, shiZhu.substring(0, 2), "时")));
 
             binding.tvNiankongwang.setText(data.getString("nianZhuKongWang"));
             binding.tvYuekongwang.setText(data.getString("yueZhuKongWang"));
@@ -152,7 +152,7 @@ public class LiuYaoResultActivity extends BaseActivity<BasePresenter, ActivityLi
      * glyph, 世/应 mark, change mark. Changed form (isBian): glyph, liuQin, diz[1] plus wuXing,
      * diz[0]. diZhi must split into at least two parts.
      */
-    SpannableString getYaoSpan(JSONObject gua, int idx, String shi_, boolean isBian) {
+    SpannableString getYaoSpan(JSONObject gua, int idx, String yaoKey, boolean isBian) {
         JSONArray yaos = gua.getJSONArray("yaos");
         JSONObject yao = yaos.getJSONObject(idx);
         String diZhi = yao.getString("diZhi");
@@ -167,15 +167,15 @@ public class LiuYaoResultActivity extends BaseActivity<BasePresenter, ActivityLi
                     .append(diz[0]).append(" ");
 
             // getIntValue gives 0 for a missing key, so a missing flag draws a yin line.
-            if (gua.getIntValue(shi_) == 0) {
+            if (gua.getIntValue(yaoKey) == 0) {
                 sbTemp.append(getString(R.string.yin_yao));
             } else {
                 sbTemp.append(getString(R.string.yang_yao));
             }
-            String yao_ = yao.getString("name");
+            String yaoName = yao.getString("name");
             // When a line is both shi and ying, 世 wins.
-            if (yao_.equals(shi) || yao_.equals(ying)) {
-                if (yao_.equals(shi)) {
+            if (yaoName.equals(shi) || yaoName.equals(ying)) {
+                if (yaoName.equals(shi)) {
                     sbTemp.append("世");
                 } else {
                     sbTemp.append("应");
@@ -197,7 +197,7 @@ public class LiuYaoResultActivity extends BaseActivity<BasePresenter, ActivityLi
             }
 
         } else {
-            if (gua.getIntValue(shi_) == 0) {
+            if (gua.getIntValue(yaoKey) == 0) {
                 sbTemp.append(getString(R.string.yin_yao));
             } else {
                 sbTemp.append(getString(R.string.yang_yao));
@@ -216,14 +216,14 @@ public class LiuYaoResultActivity extends BaseActivity<BasePresenter, ActivityLi
         // one character for yang_yao (end 12) and four for yin_yao (end 15). setSpan throws if an
         // end passes the text length.
         if (!isBian) {
-            int absIdx = gua.getIntValue(shi_) == 0 ? 15 : 12;
+            int absIdx = gua.getIntValue(yaoKey) == 0 ? 15 : 12;
             spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(Color.LTGRAY), 7, 8, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new RelativeSizeSpan(1.2f), 8, absIdx, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         } else {
             // The changed form starts with the glyph, so absIdx is its length and wuXing sits four
             // characters after it.
-            int absIdx = gua.getIntValue(shi_) == 0 ? 4 : 1;
+            int absIdx = gua.getIntValue(yaoKey) == 0 ? 4 : 1;
             spannableString.setSpan(new ForegroundColorSpan(Color.LTGRAY), absIdx + 4, absIdx + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new RelativeSizeSpan(1.2f), 0, absIdx, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
