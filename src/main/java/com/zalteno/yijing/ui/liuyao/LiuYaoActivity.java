@@ -329,8 +329,7 @@ public class LiuYaoActivity extends BaseActivity<LiuYaoPresenter, ActivityLiuYao
      */
     int random() {
         Random random = new Random();
-        boolean b = random.nextBoolean();
-        return b ? 1 : 0;
+        return random.nextBoolean() ? 1 : 0;
     }
 
     Runnable runnable = new Runnable() {

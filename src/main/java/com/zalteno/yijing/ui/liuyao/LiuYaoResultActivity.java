@@ -77,18 +77,12 @@ public class LiuYaoResultActivity extends BaseActivity<BasePresenter, ActivityLi
 
                 // Indexes 0 to 5 run from shangyao at the top down to chuyao. Each is paired with
                 // the key in gua that holds its yin/yang flag.
-                SpannableString text0 = getYaoSpan(gua, 0, "x", false);
-                binding.shangyao.setText(text0);
-                SpannableString text1 = getYaoSpan(gua, 1, "y", false);
-                binding.wuyao.setText(text1);
-                SpannableString text2 = getYaoSpan(gua, 2, "z", false);
-                binding.siyao.setText(text2);
-                SpannableString text3 = getYaoSpan(gua, 3, "xx", false);
-                binding.sanyao.setText(text3);
-                SpannableString text4 = getYaoSpan(gua, 4, "yy", false);
-                binding.eryao.setText(text4);
-                SpannableString text5 = getYaoSpan(gua, 5, "zz", false);
-                binding.chuyao.setText(text5);
+                binding.shangyao.setText(getYaoSpan(gua, 0, "x", false));
+                binding.wuyao.setText(getYaoSpan(gua, 1, "y", false));
+                binding.siyao.setText(getYaoSpan(gua, 2, "z", false));
+                binding.sanyao.setText(getYaoSpan(gua, 3, "xx", false));
+                binding.eryao.setText(getYaoSpan(gua, 4, "yy", false));
+                binding.chuyao.setText(getYaoSpan(gua, 5, "zz", false));
 
                 String guashen = gua.getString("guaShen");
                 // shi holds one of the line keys "x" to "zz". guaShen appears beside that line
@@ -129,18 +123,12 @@ public class LiuYaoResultActivity extends BaseActivity<BasePresenter, ActivityLi
                 binding.bianLabelName.setText(gua.getString("labelName"));
                 JSONArray yaos = gua.getJSONArray("yaos");
 
-                SpannableString text0 = getYaoSpan(gua, 0, "x", true);
-                binding.bianShangyao.setText(text0);
-                SpannableString text1 = getYaoSpan(gua, 1, "y", true);
-                binding.bianWuyao.setText(text1);
-                SpannableString text2 = getYaoSpan(gua, 2, "z", true);
-                binding.bianSiyao.setText(text2);
-                SpannableString text3 = getYaoSpan(gua, 3, "xx", true);
-                binding.bianSanyao.setText(text3);
-                SpannableString text4 = getYaoSpan(gua, 4, "yy", true);
-                binding.bianEryao.setText(text4);
-                SpannableString text5 = getYaoSpan(gua, 5, "zz", true);
-                binding.bianChuyao.setText(text5);
+                binding.bianShangyao.setText(getYaoSpan(gua, 0, "x", true));
+                binding.bianWuyao.setText(getYaoSpan(gua, 1, "y", true));
+                binding.bianSiyao.setText(getYaoSpan(gua, 2, "z", true));
+                binding.bianSanyao.setText(getYaoSpan(gua, 3, "xx", true));
+                binding.bianEryao.setText(getYaoSpan(gua, 4, "yy", true));
+                binding.bianChuyao.setText(getYaoSpan(gua, 5, "zz", true));
 
             }
 
