@@ -23,6 +23,7 @@ import com.elvishew.xlog.XLog;
 import com.zalteno.yijing.MainActivity;
 import com.zalteno.yijing.base.activity.BaseActivity;
 import com.zalteno.yijing.databinding.ActivityLoginOptionBinding;
+import com.zalteno.yijing.http.HttpConnectRest;
 import com.zalteno.yijing.http.HttpConnectRest_;
 import com.zalteno.yijing.http.finder.FinderCallBack;
 import com.zalteno.yijing.model.request.LoginWxRequest;
@@ -164,7 +165,7 @@ public class LoginOptionActivity extends BaseActivity<LoginOptionPresenter, Acti
         // Only code 200 counts as success. The token becomes the user id, as in
         // LoginActivity.saveUser. Only a success finishes the activity; a failure leaves it up for
         // a retry.
-        if (jsonObject.getIntValue("code") == 200) {
+        if (jsonObject.getIntValue("code") == HttpConnectRest.SUCCESS_CODE) {
             JSONObject data = jsonObject.getJSONObject("data");
             BusSharePre.setUserId(data.getString("token"));
             BusSharePre.setUserMobile(data.getString("tel"));
@@ -186,7 +187,7 @@ public class LoginOptionActivity extends BaseActivity<LoginOptionPresenter, Acti
             @Override
             public void agree() {
                 // Runtime permissions start at API 23. Below that, agreeing does nothing more.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermission();
                 }
             }
