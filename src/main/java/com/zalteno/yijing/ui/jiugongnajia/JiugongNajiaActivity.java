@@ -80,9 +80,9 @@ public class JiugongNajiaActivity extends BaseActivity<JiugongnajiaPresenter, Ac
                 // R.id.isSolar.
                 getDialog().setOnDateChooseListener((s, dateInfo, isSolar) -> {
                     ((TextView) v).setText(s);
-                    String s1 = getFormatDate(dateInfo);
-                    XLog.i(s1);
-                    ((TextView) v).setTag(s1);
+                    String dateString = getFormatDate(dateInfo);
+                    XLog.i(dateString);
+                    ((TextView) v).setTag(dateString);
                     ((TextView) v).setTag(R.id.isSolar,isSolar );
                 });
                 // The field points at the dialog that getDialog just created, so this configures
@@ -93,9 +93,9 @@ public class JiugongNajiaActivity extends BaseActivity<JiugongnajiaPresenter, Ac
             case R.id.now_time_value:
                 getDialog().setOnDateChooseListener((s, dateInfo, isSolar) -> {
                     ((TextView) v).setText(s);
-                    String s1 = getFormatDate(dateInfo);
-                    XLog.i(s1);
-                    ((TextView) v).setTag(s1);
+                    String dateString = getFormatDate(dateInfo);
+                    XLog.i(dateString);
+                    ((TextView) v).setTag(dateString);
                 });
                 // The reference time only allows solar dates, so no isSolar tag is stored for it.
                 dialog.setType(LunarPickerView.Type.SOLAR);

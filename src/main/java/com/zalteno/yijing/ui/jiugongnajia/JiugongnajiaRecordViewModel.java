@@ -84,11 +84,11 @@ public class JiugongnajiaRecordViewModel {
         datas.setValue(System.currentTimeMillis());
         XLog.i("getRecords"+(listener != null));
         String url = Dictionarys.REQUEST_PATH.JIUGONGNAJIA_RECORD;
-        GetJgnjRecordRequest pushRequest = new GetJgnjRecordRequest();
-        pushRequest.setPageSize(SIZE);
-        pushRequest.setPageNum(pageIndex);
+        GetJgnjRecordRequest request = new GetJgnjRecordRequest();
+        request.setPageSize(SIZE);
+        request.setPageNum(pageIndex);
         try {
-            HttpConnectRest_.getInstance_().postAsyn(url, pushRequest, new FinderCallBack() {
+            HttpConnectRest_.getInstance_().postAsyn(url, request, new FinderCallBack() {
                 @Override
                 public void onFindDataCallBack(boolean findFlag, String jsonStr, String errorMsg) {
                     XLog.i("onFindDataCallBack"+(listener != null));
