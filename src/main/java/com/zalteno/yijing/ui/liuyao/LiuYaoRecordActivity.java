@@ -87,13 +87,13 @@ public class LiuYaoRecordActivity extends BaseActivity<LiuYaoRecordPresenter, Ac
         binding.recyclerView.setSwipeMenuCreator(new SwipeMenuCreator() {
             @Override
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
-                SwipeMenuItem editItem = new SwipeMenuItem(LiuYaoRecordActivity.this)
+                SwipeMenuItem deleteItem = new SwipeMenuItem(LiuYaoRecordActivity.this)
                         .setBackgroundColor(Color.parseColor("#FF3D39"))
                         .setText("删除")
                         .setTextColor(Color.WHITE)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                         .setWidth(260);
-                rightMenu.addMenuItem(editItem);
+                rightMenu.addMenuItem(deleteItem);
             }
         });
         binding.recyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
@@ -180,11 +180,11 @@ public class LiuYaoRecordActivity extends BaseActivity<LiuYaoRecordPresenter, Ac
     }
 
     @Override
-    public void onGetRecordDetailSuccess(String name) {
+    public void onGetRecordDetailSuccess(String result) {
         LoadingUtils.closeLoading();
         Intent intent = new Intent(this, LiuYaoResultActivity.class);
         // LiuYaoResultActivity reads this "result" extra as a JSON string holding a "data" object.
-        intent.putExtra("result", name);
+        intent.putExtra("result", result);
         LiuYaoResultActivity.Builder().from(this).intent(intent).build();
     }
 

@@ -23,7 +23,7 @@ import com.zalteno.yijing.widgets.LunarPickerView;
 
 /**
  * Form screen that sends the entered chart parameters to the presenter and opens the result page
- * with the returned HTML.
+ * with the returned reply.
  */
 public class XuankongFeixingActivity extends BaseActivity<XuankongFeixingPresenter, ActivityXuankongFeixingBinding>
         implements IXuankongFeixingView, View.OnClickListener {
@@ -35,9 +35,9 @@ public class XuankongFeixingActivity extends BaseActivity<XuankongFeixingPresent
     @Override
     protected void initView() {
         showBackButton();
-        initDayunSpanner();
-        initShanxiangSpanner();
-        initShuikouSpanner();
+        initDayunSpinner();
+        initShanxiangSpinner();
+        initShuikouSpinner();
         binding.refreshBtn.setOnClickListener(this);
         binding.recordBtn.setOnClickListener(this);
         binding.startBtn.setOnClickListener(this);
@@ -55,7 +55,7 @@ public class XuankongFeixingActivity extends BaseActivity<XuankongFeixingPresent
         binding.datetime.setTag(DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
     }
 
-    void initDayunSpanner() {
+    void initDayunSpinner() {
         // Starts on the item at index 7, while the other two spinners start at index 0.
         binding.dayun.selectItemByIndex(7);
         binding.dayun.setLifecycleOwner(this);
@@ -70,7 +70,7 @@ public class XuankongFeixingActivity extends BaseActivity<XuankongFeixingPresent
         });
     }
 
-    void initShanxiangSpanner() {
+    void initShanxiangSpinner() {
         binding.shanxiang.setSpinnerOutsideTouchListener(new OnSpinnerOutsideTouchListener() {
             @Override
             public void onSpinnerOutsideTouch(@NonNull View view, @NonNull MotionEvent motionEvent) {
@@ -82,7 +82,7 @@ public class XuankongFeixingActivity extends BaseActivity<XuankongFeixingPresent
         binding.shanxiang.setLifecycleOwner(this);
     }
 
-    void initShuikouSpanner() {
+    void initShuikouSpinner() {
         binding.shuiKou.selectItemByIndex(0);
         binding.shuiKou.setLifecycleOwner(this);
         binding.shuiKou.setSpinnerOutsideTouchListener(new OnSpinnerOutsideTouchListener() {
@@ -150,7 +150,7 @@ public class XuankongFeixingActivity extends BaseActivity<XuankongFeixingPresent
         if (dialog == null) {
             dialog = new DateChooseDialog(this);
             dialog.setType(LunarPickerView.Type.SOLAR);
-            dialog.setOnDateChooseListener((dateStr, dateValues, isLunar) -> {
+            dialog.setOnDateChooseListener((dateStr, dateValues, isSolar) -> {
                 TextView tv = (TextView) v;
                 tv.setText(dateStr);
                 // The tag receives getFormatDate(dateValues), which is what createXkfx reads. The
@@ -172,12 +172,12 @@ public class XuankongFeixingActivity extends BaseActivity<XuankongFeixingPresent
             String name = binding.name.getText().toString();
             String datetime = binding.datetime.getTag().toString();
             String dayun = binding.dayun.getText().toString();
-            String shanxinag = binding.shanxiang.getText().toString();
+            String shanxiang = binding.shanxiang.getText().toString();
             String shuikou = binding.shuiKou.getText().toString();
             // Sends the text of whichever radio button is checked; when guamingYes is not checked,
             // guamingNo's text is sent.
             String yesOrNo = binding.guamingYes.isChecked() ? binding.guamingYes.getText().toString() : binding.guamingNo.getText().toString();
-            presenter.createXpfx(name, datetime, dayun, shanxinag, shuikou, yesOrNo);
+            presenter.createXpfx(name, datetime, dayun, shanxiang, shuikou, yesOrNo);
         }
     }
 
@@ -195,11 +195,11 @@ public class XuankongFeixingActivity extends BaseActivity<XuankongFeixingPresent
     }
 
     @Override
-    public void onCreateSuccess(String pageHtml) {
+    public void onCreateSuccess(String result) {
         LoadingUtils.closeLoading();
         Intent intent = new Intent(XuankongFeixingActivity.this, XuankongFeixingResultActivity.class);
-        // The page HTML travels in the "result" extra.
-        intent.putExtra("result", pageHtml);
+        // The reply travels in the "result" extra.
+        intent.putExtra("result", result);
         XuankongFeixingResultActivity.Builder().from(XuankongFeixingActivity.this).intent(intent).build();
     }
 
